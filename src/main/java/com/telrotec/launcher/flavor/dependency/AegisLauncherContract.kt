@@ -1,0 +1,10 @@
+package com.telrotec.launcher.flavor.dependency
+
+interface AegisLauncherContract {
+
+    /**
+     * Invoked when the parental feature is clicked.
+     */
+    fun parentalFeatureClicked()
+
+}

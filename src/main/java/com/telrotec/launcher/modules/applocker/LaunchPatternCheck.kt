@@ -1,0 +1,11 @@
+package com.telrotec.launcher.modules.applocker
+
+import kotlinx.coroutines.CoroutineScope
+
+internal fun AppLockActivity.launchPatternCheck(scope: CoroutineScope) {
+    // The check's result is routed to handlePatternCheck on this activity.
+    startPatternCheck(
+        scope = scope,
+        onResult = ::handlePatternCheck
+    )
+}

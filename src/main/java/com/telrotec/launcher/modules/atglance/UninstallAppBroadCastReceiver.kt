@@ -1,0 +1,23 @@
+package com.telrotec.launcher.modules.atglance
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+
+import com.telrotec.launcher.modules.atglance.common.AtGlanceUtil
+
+class UninstallAppBroadCastReceiver :  BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+      when(intent?.action){
+          Intent.ACTION_PACKAGE_REMOVED ->{
+              try {
+                  val appUtil = AtGlanceUtil(context!!)
+                  appUtil.unregisterFavApps(intent.data?.encodedSchemeSpecificPart)
+              }catch (e:Exception){
+                  Log.d("Receiver app exception",e.message.toString())
+              }
+          }
+      }
+    }
+}
