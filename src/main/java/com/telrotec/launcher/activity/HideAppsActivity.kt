@@ -42,7 +42,7 @@ class HideAppsActivity : AppCompatActivity(), HiddenItemClickListener {
     }
 
     private suspend fun collectFlowInUi(){
-        hideAppViewModel.getHiddenAndAllApps().collect {
+        hideAppViewModel.hiddenAndAllApps.collect {
             // Errors are only logged, so the progress indicator and list keep their previous
             // visibility.
             when(it){

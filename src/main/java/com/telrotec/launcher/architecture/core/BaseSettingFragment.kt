@@ -11,6 +11,7 @@ import com.telrotec.launcher.common.isAppLockerModeIncluded
 import com.telrotec.launcher.common.isBatteryBoosterIncluded
 import com.telrotec.launcher.common.isRestModeIncluded
 import com.telrotec.launcher.common.isWorkModeFeatureIncluded
+import com.telrotec.launcher.modules.setting.PREF_CATEGORY_FEATURE
 
 abstract class BaseSettingFragment: PreferenceFragmentCompat() {
     protected fun hasToRemoveThisFeatureFromCurrentFlavor(preference: Preference): Boolean {
@@ -54,15 +55,10 @@ abstract class BaseSettingFragment: PreferenceFragmentCompat() {
         if (hideAllSection && !containsAtLeastOneFeatureEnabled()) {
             val prefScreen = preferenceScreen
             val categoryFeatures: PreferenceGroup? =
-                prefScreen.findPreference("pref_category_features")
+                prefScreen.findPreference(PREF_CATEGORY_FEATURE)
 
             if (categoryFeatures != null) {
-                for (i in 0 until categoryFeatures.preferenceCount) {
-                    val cPref: Preference? = categoryFeatures.getPreference(i)
-                    if (cPref != null) {
-                        prefScreen.removePreference(cPref)
-                    }
-                }
+                prefScreen.removePreference(categoryFeatures)
             }
         }
     }

@@ -107,7 +107,7 @@ class AccelAccessibilityService : AccessibilityService(), CoroutineScope {
     }
 
     override fun onServiceConnected() {
-        accelApp.setAccessibilityService(this)
+        accelApp.accessibilityService = this
     }
 
     /**
@@ -155,7 +155,7 @@ class AccelAccessibilityService : AccessibilityService(), CoroutineScope {
     override fun onDestroy() {
         disposeTimer()
         mHibernatedAppsList.clear()
-        accelApp.setAccessibilityService(null)
+        accelApp.accessibilityService = null
         super.onDestroy()
     }
 

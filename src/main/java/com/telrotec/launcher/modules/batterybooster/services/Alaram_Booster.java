@@ -20,7 +20,7 @@ final public class Alaram_Booster extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The flag is committed before the UI is touched, so it is stored even if the label update
         // fails.
-        sharedpreferences =context.getSharedPreferences("jordan", 0);
+        sharedpreferences =context.getSharedPreferences("waseem", 0);
         editor = sharedpreferences.edit();
         editor.putString("booster", "1");
         editor.commit();

@@ -26,7 +26,7 @@ import com.android.launcher3.databinding.CustomAccessibilityHelperToastBinding
 import com.android.launcher3.util.getColorFromAttr
 import com.google.android.material.snackbar.Snackbar
 import com.telrotec.launcher.common.AppLog
-import com.telrotec.launcher.common.ext.getAccelApp
+import com.telrotec.launcher.common.ext.accelApp
 import com.telrotec.launcher.common.ext.setLauncherTheme
 import com.telrotec.launcher.modules.batterybooster.adapter.ActiveAppListRecyclerView
 import com.telrotec.launcher.modules.batterybooster.adapter.HibernatedAppListRecyclerView
@@ -71,7 +71,7 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
         super.onCreate(savedInstanceState)
         // The theme is applied before setContentView so the layout inflates with it. onResume
         // applies it again.
-        setLauncherTheme(this, R.style.SettingsTheme_V2_Blue)
+        setLauncherTheme(R.style.SettingsTheme_V2_Blue)
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_hibernate_apps_list)
         // Needed so LiveData in the bound viewModel updates the views.
@@ -85,6 +85,7 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
         setOnClickListeners()
         initRecyclerViewSelectApps()
         initRecyclerViewHibernatedApps()
+        handleServiceIntent(intent)
     }
 
     private fun initToolbar() {
@@ -113,7 +114,7 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun onDataAllowed() {
         val intent = Intent(ACTION_ACCESSIBILITY_SETTINGS)
-        hibernateAppsPreference?.isClickedEnableAccessibilityService =
+        hibernateAppsPreference?.clickedEnableAccessibilityService =
             true
         startActivity(intent)
     }
@@ -188,7 +189,7 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
             // example, 5 rows of which 2 are in that list show "Hibernated 3 apps".
             val newList =
                 listItems.filter {
-                    !hibernatedAppsAdapter.selectedAppsList.contains(
+                    !hibernatedAppsAdapter.getSelectedAppsList().contains(
                         it.packageName
                     )
                 }
@@ -268,7 +269,7 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     private fun hibernateApps() {
-        val selectedAppsList = adapter.selectedAppsList
+        val selectedAppsList = adapter.getSelectedAppsList()
         // Listed devices skip the accessibility check entirely and go straight to killing
         // background processes.
         if (checkIfInBlackList()) {
@@ -284,12 +285,12 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
                     // The flag is written before the settings screen opens; onDestroy resets it to
                     // false.
                     coroutineScope.launch {
-                        hibernateAppsPreference?.isClickedEnableAccessibilityService =
+                        hibernateAppsPreference?.clickedEnableAccessibilityService =
                             true
                         showAccessibilityServiceEnableHelper()
                     }
                 }
-                .setTextColor(getColorFromAttr(this, com.bumptech.glide.R.attr.colorPrimary)).show()
+                .setTextColor(getColorFromAttr(this, R.attr.colorPrimary)).show()
         } else {
             AppLog.d(
                 "HibernateAppsListActivity",
@@ -297,8 +298,8 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
             )
             // With accessibility granted but no live service instance, it falls back to killing
             // processes directly.
-            if (getAccelApp(this).accessibilityService != null) {
-                getAccelApp(this).hibernateApps(
+            if (accelApp.accessibilityService != null) {
+                accelApp.hibernateApps(
                     selectedAppsList
                 )
             } else {
@@ -335,7 +336,7 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
     private fun someAnimationWithSomeDelay() {}
     override fun onResume() {
         super.onResume()
-        setLauncherTheme(this, R.style.SettingsTheme_V2_Blue)
+        setLauncherTheme(R.style.SettingsTheme_V2_Blue)
         showHelperDialog = false
         // The list reloads only when it is empty, so a filled list keeps its selection across
         // resumes. It also refreshes after returning from the usage-access settings.
@@ -489,7 +490,7 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
                 .setTextColor(
                     getColorFromAttr(
                         this,
-                        com.bumptech.glide.R.attr.colorPrimary
+                        R.attr.colorPrimary
                     )
                 ).show()
         } else {
@@ -502,15 +503,23 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
      * also stops any coroutine still running in coroutineScope.
      */
     override fun onDestroy() {
-        hibernateAppsPreference?.isClickedEnableAccessibilityService =
+        hibernateAppsPreference?.clickedEnableAccessibilityService =
             false
-        getAccelApp(this).accessibilityService?.clearHibernatedAppsList()
+        accelApp.accessibilityService?.clearHibernatedAppsList()
         job.cancel()
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        handleServiceIntent(intent)
+    }
+
+    /**
+     * Reads the extras the accessibility service sends, whether its intent reaches this instance
+     * through onNewIntent or creates a new one.
+     */
+    private fun handleServiceIntent(intent: Intent?) {
         intent?.let {
             if (checkIfHibernateAppsStarted(it)) {
                 return
@@ -535,7 +544,7 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
         val shouldStartHibernation =
             intent.getBooleanExtra("accessibility_service_enabled", false)
         if (shouldStartHibernation) {
-            coroutineScope.launch {
+            coroutineScope.launch(Dispatchers.Main) {
                 delay(1000L)
                 hibernateApps()
             }

@@ -2,7 +2,7 @@ package com.telrotec.launcher.modules.batterybooster.submodules.hibernate
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.telrotec.launcher.modules.batterybooster.callbacks.AppSelectInfo
@@ -35,7 +35,7 @@ class HibernateAppsViewModel : ViewModel() {
      * Each call builds a new mapped LiveData. The label names the action a tap would take, so true
      * gives "Deselect all".
      */
-    fun checkSelectedAll(): LiveData<String> = Transformations.map(selectAll) {
+    fun checkSelectedAll(): LiveData<String> = selectAll.map {
         if (it) {
             "Deselect all"
         } else {
