@@ -26,9 +26,8 @@ class ARGBColorResolver(config: Config) : ColorResolver(config) {
         return color
     }
 
-    override fun getDisplayName(): String {
-        // Masks to unsigned so an alpha of 0x80 or more prints eight digits. For example,
-        // 255,255,0,0 gives "#FFFF0000".
-        return "#%08X".format(color.toLong() and 0xFFFFFFFF)
-    }
+    // Masks to unsigned so an alpha of 0x80 or more prints eight digits. For example,
+    // 255,255,0,0 gives "#FFFF0000".
+    override val displayName: String
+        get() = "#%08X".format(color.toLong() and 0xFFFFFFFF)
 }

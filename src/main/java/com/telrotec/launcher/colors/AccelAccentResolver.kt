@@ -23,7 +23,6 @@ class AccelAccentResolver(config: Config) : ColorResolver(config), OnColorChange
         return engine.getAccent()
     }
 
-    override fun getDisplayName(): String {
-        return engine.getContext().getString(R.string.accel_accent)
-    }
+    override val displayName: String
+        get() = engine.context.getString(R.string.accel_accent)
 }

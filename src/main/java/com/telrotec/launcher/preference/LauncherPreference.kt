@@ -58,13 +58,13 @@ class LauncherPreference(val context: Context) :
             editor.apply()
         }
 
-    var updateRecentApps: Boolean
-        get() = sharedPref.getBoolean("update_recent_apps", false)
-        set(value) {
-            val editor = sharedPref.edit()
-            editor.putBoolean("update_recent_apps", value)
-            editor.apply()
-        }
+    fun getUpdateRecentApps(): Boolean = sharedPref.getBoolean("update_recent_apps", false)
+
+    fun setUpdateRecentApps(value: Boolean) {
+        val editor = sharedPref.edit()
+        editor.putBoolean("update_recent_apps", value)
+        editor.apply()
+    }
 
     var isWidgetSetup: Boolean
         get() = sharedPref.getBoolean(WIDGET_SETUP, false)
@@ -74,16 +74,17 @@ class LauncherPreference(val context: Context) :
             editor.apply()
         }
 
-    var hiddenAppSet: MutableSet<String>
-        get() = sharedPref.getStringSet(PREF_HIDDEN_APP_SET, LinkedHashSet<String>()) ?: LinkedHashSet<String>()
-        set(value) {
-            // Removing first makes sure the set is stored even when it is the instance already held by the prefs
-            val editor = sharedPref.edit()
-            editor.remove(PREF_HIDDEN_APP_SET)
-            editor.apply()
-            editor.putStringSet(PREF_HIDDEN_APP_SET, value)
-            editor.apply()
-        }
+    fun getHiddenAppSet(): MutableSet<String> =
+        sharedPref.getStringSet(PREF_HIDDEN_APP_SET, LinkedHashSet<String>()) ?: LinkedHashSet<String>()
+
+    fun setHiddenAppSet(value: MutableSet<String>) {
+        // Removing first makes sure the set is stored even when it is the instance already held by the prefs
+        val editor = sharedPref.edit()
+        editor.remove(PREF_HIDDEN_APP_SET)
+        editor.apply()
+        editor.putStringSet(PREF_HIDDEN_APP_SET, value)
+        editor.apply()
+    }
 
     var isDefaultLauncherSet: Boolean
         get() = sharedPref.getBoolean(DEFAULT_LAUNCHER_SET, false)

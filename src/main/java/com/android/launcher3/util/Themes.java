@@ -1,0 +1,17 @@
+package com.android.launcher3.util;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+/**
+ * Reads values of the context's theme.
+ */
+public class Themes {
+
+    public static int getAttrColor(Context context, int attr) {
+        TypedArray ta = context.obtainStyledAttributes(new int[]{attr});
+        int color = ta.getColor(0, 0);
+        ta.recycle();
+        return color;
+    }
+}

@@ -1,0 +1,21 @@
+package com.telrotec.launcher.utils
+
+/**
+ * Base for a companion object that builds one instance from an argument on first use and returns
+ * that same instance afterwards.
+ */
+open class SingletonHolder<out T, in A>(creator: (A) -> T) {
+    private var creator: ((A) -> T)? = creator
+    @Volatile
+    private var instance: T? = null
+
+    fun getInstance(arg: A): T {
+        instance?.let { return it }
+        return synchronized(this) {
+            instance ?: creator!!(arg).also {
+                instance = it
+                creator = null
+            }
+        }
+    }
+}
