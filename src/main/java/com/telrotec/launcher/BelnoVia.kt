@@ -46,8 +46,8 @@ class BelnoVia : Launcher(), ColorEngine.OnColorChangeListener {
         // Register broadcast, intents, and filters that will be used in the life cycle of this application
         registerReceiver(uninstallBroadCast, IntentFilter(Intent.ACTION_UNINSTALL_PACKAGE).apply {
             addAction(Intent.ACTION_PACKAGE_REMOVED)
-            // Literal match on the package part (pattern type 0).
-            addDataSchemeSpecificPart("package", 0)
+            // Both broadcasts carry the package as data "package:<name>".
+            addDataScheme("package")
         })
         val intentFilter = IntentFilter()
         // Only local broadcasts with this action reach the receiver; they never come from other
@@ -69,6 +69,10 @@ class BelnoVia : Launcher(), ColorEngine.OnColorChangeListener {
         // Throws ClassCastException unless the application class is LauncherApplication.
         launcherApp = this.applicationContext as LauncherApplication
         ColorEngine.getInstance(this).addColorChangeListeners(this, *colorsToWatch)
+        if (LauncherPreference.getInstance(this).needToShowUnBoarding) {
+            LauncherPreference.getInstance(this).needToShowUnBoarding = false
+            showOnBoardingScreenIfAvailable()
+        }
     }
 
     private fun showOnBoardingScreenIfAvailable() {

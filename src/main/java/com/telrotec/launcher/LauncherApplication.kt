@@ -22,7 +22,7 @@ import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class LauncherApplication: Hilt_LauncherApplication() {
 
     companion object {
@@ -44,6 +44,7 @@ class LauncherApplication: Hilt_LauncherApplication() {
         // Set before the work mode setup and service start, so code they run can already read
         // instance.
         instance = this
+        registerActivityLifecycleCallbacks(activityHandler)
         setupWorkMode()
         startAppLockerWorkModeService()
 
