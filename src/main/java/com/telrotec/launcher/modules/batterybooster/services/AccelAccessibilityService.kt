@@ -201,6 +201,7 @@ class AccelAccessibilityService : AccessibilityService(), CoroutineScope {
                     forceStopNodeSearch(nodeInfo)
                     okNodeSearch(nodeInfo)
                 }
+                null -> {}
             }
         }
     }
