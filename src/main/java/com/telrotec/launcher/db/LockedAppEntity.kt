@@ -1,13 +1,18 @@
 package com.telrotec.launcher.db
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * As a data class, equality and copy cover all four fields, including both flags.
  */
+@Entity(tableName = "LockedApps")
 data class LockedAppEntity(
-    val packageName: String,
+    @PrimaryKey val packageName: String,
     val appname: String,
-    val applock: Boolean,
-    val noticationblock: Boolean
+    @ColumnInfo(name = "appLock") val applock: Boolean,
+    @ColumnInfo(name = "notifictionBlock") val noticationblock: Boolean
 ){
 
     fun parsePackageName(): String {

@@ -19,7 +19,7 @@ interface LockedAppsDao {
     @Query("SELECT * FROM LockedApps WHERE packageName= :packageName")
     fun existornot(packageName: String) : List<LockedAppEntity>
 
-    @Query("SELECT * FROM LockedApps WHERE packageName= :packageName")
+    @Query("SELECT * FROM LockedApps WHERE notifictionBlock=1 AND packageName= :packageName")
     fun selectName(packageName: String): List<LockedAppEntity>
 
     /**

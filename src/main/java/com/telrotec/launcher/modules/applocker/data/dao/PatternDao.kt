@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class PatternDao {
     @Query("SELECT * FROM Pattern")
-    abstract fun isPatternCreated(): List<PatternEntity?>?
+    abstract fun isPatternCreated(): List<PatternEntity>
 
     @Query("SELECT * FROM Pattern")
-    abstract fun isPatternCreatedflow(): Flow<List<PatternEntity?>?>?
+    abstract fun isPatternCreatedflow(): Flow<List<PatternEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertPattern(patternEntity: PatternEntity?)
+    abstract fun insertPattern(patternEntity: PatternEntity)
 
     /**
      * Deleting first keeps at most one pattern row. Without it, a new key adds a second row and
