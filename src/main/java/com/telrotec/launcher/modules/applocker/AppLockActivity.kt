@@ -33,10 +33,11 @@ import com.telrotec.launcher.modules.applocker.data.dao.PatternDao
 import com.telrotec.launcher.modules.applocker.data.database.AppDatabasePattern
 import com.telrotec.launcher.modules.applocker.data.database.LockedAppsDatabase
 import com.telrotec.launcher.modules.applocker.data.models.AppData
-import com.telrotec.launcher.modules.applocker.helpers.PermissionChecker
+import com.telrotec.launcher.modules.workmode.commons.helpers.PermissionChecker
 import com.telrotec.launcher.modules.applocker.ui.CreateNewPatternActivity
 import com.telrotec.launcher.modules.applocker.ui.OverlayValidationActivity
 import com.telrotec.launcher.modules.workmode.commons.AppLockerPreferences
+import com.telrotec.launcher.modules.workmode.commons.helpers.PrefHelper
 import com.telrotec.launcher.modules.workmode.commons.services.AppLockerWorkModeService
 import com.telrotec.launcher.modules.workmode.commons.services.ServiceStarter
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify
@@ -86,16 +87,16 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
                 binding.recycleItem.visibility = View.VISIBLE
                 binding.more.visibility = View.VISIBLE
                 mPatternJustReset = true
-            }
-            else if(requestCode == REQUEST_CODE_VALIDATE){
-                mAppLockValidated = resultCode == RESULT_OK
-                if(resultCode != RESULT_OK)return
-                Log.d("validated","validated properly")
             } else {
                 // A cancelled or failed pattern creation undoes the switch-on: it unbinds, stops
                 // the service and clears the preference.
                 switchOffAppLock()
             }
+        }
+        else if(requestCode == REQUEST_CODE_VALIDATE){
+            mAppLockValidated = resultCode == RESULT_OK
+            if(resultCode != RESULT_OK)return
+            Log.d("validated","validated properly")
         }
     }
 
@@ -206,7 +207,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
             if(permissions){
                 if(isChecked){
                     patternJob = launch {
-                        onPatternSwitchOn(this@AppLockActivity)
+                        launchPatternCheck(this)
                     }
                 }
                 else {
@@ -222,9 +223,6 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
                 binding.switch1.text = "App Locker Off"
             }
         }
-        job = launch {
-            getLockedApps(this,lockedAppsCallback(this@AppLockActivity))
-        }
         applistRec.layoutManager = LinearLayoutManager(this)
         if(listofAppList != null) {
             appAdaptor = AppListAdapter(listofAppList, this)
@@ -232,12 +230,12 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
             appAdaptor.setOnNotificationBlockCLicked {
                 Log.d("notificaitonblocker",it.appName)
                 notificationjob = launch {
-                    notificationBlockWork(it,this@AppLockActivity)
+                    handleAppItem(it, this)
                 }
             }
             appAdaptor.setOnItemClick {
                 job = launch {
-                    itemClickWork(it,this@AppLockActivity)
+                    AppLockItemToggle(it, this@AppLockActivity).toggle(this)
                 }
             }
         }
@@ -279,11 +277,10 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
                             !PermissionChecker.checkFingerPrintSupport(this)
                     )
         ){
-            mService?.showAppLockerOverlay(packageName)
+            mService?.showAppLockerOverlay(packageName, false)
             return
         }
         Intent(this, OverlayValidationActivity::class.java).apply {
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             putExtra("KEY_PACKAGE_NAME",packageName)
@@ -292,7 +289,10 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
     }
 
     private fun doUnbindService() {
-        ServiceStarter.stopService(applicationContext)
+        // The same service runs work mode, which must keep running.
+        if (!PrefHelper.getPrefs(this).getBoolean(PrefHelper.KEY_ENABLED_WORKMODE, false)) {
+            ServiceStarter.stopService(applicationContext)
+        }
         if (mBound) {
             unbindService(connection);
             mBound = false;
@@ -315,11 +315,11 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
             val binder = service as AppLockerWorkModeService.Binder
             mService = binder.getService()
 
-            mService?.setCallBack(connectionCallBack())
+            mService?.setCallBack(PatternValidatedCallback())
             mBound = true;
 
             // Runs after the callback is installed, on the activity's Main scope.
-            launch { serviceBoundWork(this@AppLockActivity) }
+            launch { checkPatternOnServiceConnected() }
 
         }
 
@@ -396,7 +396,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         // Each popup opening starts a new collection and overwrites the previous patternJob
         // reference.
         patternJob = launch{
-            patternDao.isPatternCreatedflow().collect(patternCreatedCollector(this@AppLockActivity))
+            patternDao.isPatternCreatedflow().collect(ShowMenuCollector(this@AppLockActivity))
         }
         popup.show()
     }
@@ -447,7 +447,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         finish()
         super.onBackPressed()
     }
-    fun handleRemoveApp(result: Resource<Boolean?>){
+    fun handleRemoveApp(result: Resource<Boolean>){
         when(result){
             is Resource.Loading->{
                 Log.d("Robin","loading")
@@ -460,7 +460,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
             }
         }
     }
-     fun handleLockedAppItem(result: Resource<List<LockedAppEntity>?>) {
+     fun handleLockedAppItem(result: Resource<List<LockedAppEntity>>) {
         when (result) {
             is Resource.Loading -> {
                 Log.d("Robin", "loading")
@@ -472,10 +472,10 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
                     result.data?.forEach {
                         if (it.packageName == listofAppList[i].parsePackageName()) {
                             if (it.noticationblock) {
-                                listofAppList[i].setNoticationblock(true)
+                                listofAppList[i].noticationblock = true
                             }
                             if (it.applock) {
-                                listofAppList[i].setLocked(true)
+                                listofAppList[i].locked = true
                             }
                         }
                     }
@@ -509,17 +509,17 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         type: Int,
         title:String,
         cScope: CoroutineScope,
-        onResult: ( result: Resource<Boolean?>) -> Unit
+        onResult: ( result: Resource<Boolean>) -> Unit
     ){
         // The Deferred is discarded; the result is delivered only through onResult.
         cScope.async(Dispatchers.Main) {
-            insertDataInternal(onResult,this@AppLockActivity, pckName, type, title,cScope)
+            runInsertData(pckName, type, title, cScope, onResult)
         }
     }
     fun startPatternCheck(cScope: CoroutineScope,
-                          onResult: ( result: Resource<Boolean?>) -> Unit){
+                          onResult: ( result: Resource<Boolean>) -> Unit){
         cScope.async(Dispatchers.Main) {
-            startPatternCheckInternal(onResult,this@AppLockActivity, cScope)
+            startPatternCheckWithLoading(cScope, onResult)
         }
     }
     fun removeApps(
@@ -529,18 +529,18 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         onResult: (result: Resource<Boolean>) -> Unit
     ){
         cScope.async(Dispatchers.Main) {
-            removeAppsInternal(onResult,this@AppLockActivity, pckName, type, cScope)
+            removeAppsWithLoading(pckName, type, cScope, onResult)
         }
     }
     private fun getLockedApps(
         cScope: CoroutineScope,
-        onResult: (Resource<List<LockedAppEntity?>?>) -> Unit
+        onResult: (Resource<List<LockedAppEntity>>) -> Unit
     ){
         cScope.async(Dispatchers.Main) {
-            getLockedAppsInternal(onResult,this@AppLockActivity,cScope)
+            loadLockedApps(cScope, onResult)
         }
     }
-    fun getLockedApps(coroutineContext: CoroutineContext): Resource<List<LockedAppEntity?>?> {
+    fun getLockedApps(coroutineContext: CoroutineContext): Resource<List<LockedAppEntity>> {
         val lockedApps = locked.getLockedAppsSync()
         // A cancelled context yields Success with an empty list, not Error, so callers cannot tell
         // cancellation from having no locked apps.
@@ -555,7 +555,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         type: Int,
         appname: String,
         coroutineContext: CoroutineContext
-    ): Resource<Boolean?> {
+    ): Resource<Boolean> {
 
         // Blank package names are rejected before any DAO call.
         if (queryString.isBlank()) {
@@ -593,7 +593,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         queryString: String,
         nflog: Boolean,
         coroutineContext: CoroutineContext
-    ): Resource<Boolean?> {
+    ): Resource<Boolean> {
 
         if (queryString.isBlank()) {
             return Resource.Success(false, null)
@@ -608,7 +608,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
             Resource.Success(false)
         }
     }
-    fun checkPattern(coroutineContext: CoroutineContext):Resource<Boolean?>{
+    fun checkPattern(coroutineContext: CoroutineContext):Resource<Boolean>{
         val lockedApps = patternDao.isPatternCreated()
         Log.d("lockeds",lockedApps.toString())
         return if (coroutineContext.isActive) {
@@ -621,7 +621,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         pckName: String,
         type: Int,
         coroutineContext: CoroutineContext
-    ): Resource<Boolean?>{
+    ): Resource<Boolean>{
         if(pckName.isBlank()) {
             return Resource.Success(false, null)
         }
@@ -679,11 +679,15 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
                     ignoreCase = false
                 )
             }
+            // The stored flags are merged only once the list is filled; setData then shows it.
+            job = launch(Dispatchers.Main) {
+                getLockedApps(this, LockedAppItemHandler(this@AppLockActivity))
+            }
         }
         return appList
     }
 
-    fun handlePatternCheck(count: Resource<Boolean?>){
+    fun handlePatternCheck(count: Resource<Boolean>){
         // A null result does nothing. Otherwise the locker is switched on and bound whether or not
         // a pattern exists; a missing pattern also opens pattern creation.
         count.data?.let {result->

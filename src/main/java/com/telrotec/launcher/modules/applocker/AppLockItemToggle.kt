@@ -17,7 +17,7 @@ class AppLockItemToggle(private val item: AppData, private val activity: AppLock
                 activity.applocktype,
                 item.appName,
                 scope,
-                ItemLockInsertCallback(activity)
+                AppsResultHandler(activity)
             )
         } else {
 
@@ -25,7 +25,7 @@ class AppLockItemToggle(private val item: AppData, private val activity: AppLock
                 item.parsePackageName(),
                 activity.applocktype,
                 scope,
-                ItemLockRemoveCallback(activity)
+                RemoveAppHandler(activity)
             )
         }
 

@@ -121,7 +121,7 @@ class TakeABreakActivity : AppCompatActivity(), WhiteListListeners {
     }
 
     private fun handleList() {
-        val whiteList = whitelistAppPreference.getList()
+        val whiteList = whitelistAppPreference.list
         // Blank entries are dropped before the emptiness check, so a stored list holding only ""
         // shows the empty view.
         whiteList.remove("")
@@ -132,7 +132,7 @@ class TakeABreakActivity : AppCompatActivity(), WhiteListListeners {
             binding.emptyRv.visibility = View.GONE
             binding.rvWhiteListApps.visibility = View.VISIBLE
         }
-        whiteListAdapter.setAppList(whiteList)
+        whiteListAdapter.appList = whiteList
     }
 
     private fun onAddWhiteListClick() {

@@ -26,6 +26,7 @@ import com.android.launcher3.R
 import com.android.launcher3.databinding.OverlayTakeABreakBinding
 import com.telrotec.launcher.modules.takeabreak.adapters.SelectedWhitelistAdapter
 import com.telrotec.launcher.modules.takeabreak.listners.WhiteListListeners
+import com.telrotec.launcher.modules.workmode.commons.WorkmodeOverlayParams
 
 import java.util.concurrent.TimeUnit
 
@@ -62,9 +63,9 @@ class TakeABreakService : Service(),WhiteListListeners {
         overlay.rvWhiteListApps.layoutManager = LinearLayoutManager(overlay.rvWhiteListApps.context)
         overlay.rvWhiteListApps.adapter = overlayWhiteListAdapter
         // Empty package names are dropped before the list reaches the adapter.
-        overlayWhiteListAdapter.setAppList(whitelistAppPreference.list.apply {
+        overlayWhiteListAdapter.appList = whitelistAppPreference.list.apply {
             remove("")
-        })
+        }
         overlay.btnShowWhitelist.setOnClickListener {
             overlay.stateRunning.visibility = View.GONE
             overlay.stateWhitelistAppVisible.visibility = View.VISIBLE
@@ -91,7 +92,7 @@ class TakeABreakService : Service(),WhiteListListeners {
             overlay.stateRunning.visibility = View.VISIBLE
         }
 
-        val params = OverlayViewLayoutParams.get().apply {
+        val params = WorkmodeOverlayParams.get().apply {
             width = pxWidth
             height = pxHeight
         }
@@ -220,7 +221,7 @@ class TakeABreakService : Service(),WhiteListListeners {
         }
 
         val intent = Intent()
-        val pendingIntent = PendingIntent.getService(context, 0, intent, 0)
+        val pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
         val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
             .setContentTitle("Rest Mode Started")

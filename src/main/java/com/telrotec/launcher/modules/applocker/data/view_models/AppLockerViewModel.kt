@@ -15,7 +15,7 @@ import com.telrotec.launcher.modules.applocker.data.database.AppDatabasePattern
 import com.telrotec.launcher.modules.applocker.data.database.LockedAppsDatabase
 import com.telrotec.launcher.modules.applocker.data.models.AppData
 import com.telrotec.launcher.modules.applocker.data.models.MoreMenuItemType
-import com.telrotec.launcher.modules.applocker.helpers.PermissionChecker
+import com.telrotec.launcher.modules.workmode.commons.helpers.PermissionChecker
 import com.telrotec.launcher.modules.workmode.commons.AppLockerPreferences
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
