@@ -1,0 +1,111 @@
+package com.telrotec.launcher
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.CheckBox
+import android.widget.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.android.launcher3.R
+import com.telrotec.launcher.modules.takeabreak.TakeABreakActivity
+import com.telrotec.launcher.modules.takeabreak.TakeABreakService
+import com.telrotec.launcher.modules.takeabreak.WhiteListSelectActivity
+import com.telrotec.launcher.modules.takeabreak.WhitelistAppPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TakeABreakJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun installApp(pkg: String) {
+        val info = ApplicationInfo().apply { packageName = pkg }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            ResolveInfo().apply {
+                nonLocalizedLabel = pkg
+                activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info }
+            })
+    }
+
+    private fun grantPermissions() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:get_usage_stats", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/Listener")
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun zeroDurationIsRefused() {
+        grantPermissions()
+        val activity = Robolectric.buildActivity(TakeABreakActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btnTurnOnBreak).performClick()
+        assertEquals("Please Select Duration", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun chosenWhitelistIsStoredAndShown() {
+        installApp("com.a")
+        installApp("com.b")
+        val picker = Robolectric.buildActivity(WhiteListSelectActivity::class.java).setup().get()
+        idle(0)
+        val rows = picker.findViewById<RecyclerView>(R.id.rvSelectWhiteList)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkSelect).performClick()
+        picker.findViewById<View>(R.id.btnSaveWhiteList).performClick()
+        assertTrue(picker.isFinishing)
+        assertEquals(listOf("com.a"), WhitelistAppPreference(app).list.filter { it.isNotEmpty() })
+
+        val screen = Robolectric.buildActivity(TakeABreakActivity::class.java).setup().get()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.emptyRv).visibility)
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.rvWhiteListApps).adapter!!.itemCount)
+    }
+
+    @Test
+    fun oneMinuteBreakRunsItsOverlayUntilTheTimeIsOverOrStopped() {
+        grantPermissions()
+        val activity = Robolectric.buildActivity(TakeABreakActivity::class.java).setup().get()
+        activity.findViewById<NumberPicker>(R.id.minutesPicker).value = 1
+        activity.findViewById<View>(R.id.btnTurnOnBreak).performClick()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(TakeABreakService::class.java.name, started.component!!.className)
+        assertEquals(60000L, started.getLongExtra("timeValue", 0))
+
+        val service = Robolectric.buildService(TakeABreakService::class.java, started).create().startCommand(0, 1).get()
+        assertNotNull(service.overlay.root.parent)
+        assertEquals(100, shadowOf(service).lastForegroundNotificationId)
+        idle(30)
+        assertEquals("00 : 00 : 30", service.overlay.txtTimer.text.toString())
+        idle(33)
+        assertNull(service.overlay.root.parent)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+
+        val stopped = Robolectric.buildService(TakeABreakService::class.java, started).create().startCommand(0, 1).get()
+        stopped.overlay.btnStopBreak.performClick()
+        assertEquals(View.VISIBLE, stopped.overlay.stateFailure.visibility)
+        idle(3)
+        assertNull(stopped.overlay.root.parent)
+        assertTrue(shadowOf(stopped).isStoppedBySelf)
+    }
+}
