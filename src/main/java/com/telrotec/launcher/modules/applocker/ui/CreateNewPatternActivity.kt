@@ -60,7 +60,6 @@ class CreateNewPatternActivity : AppCompatActivity() {
                 firstPattern = null
                 patternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG)
                 textViewPrompt.text = PROMPT_MISMATCH
-                patternLockView.clearPattern()
             }
         }
     }

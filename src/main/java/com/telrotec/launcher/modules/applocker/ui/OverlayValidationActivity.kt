@@ -93,7 +93,6 @@ class OverlayValidationActivity : AppCompatActivity() {
             } else {
                 binding.patternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG)
                 setViewState(binding.viewState!!.copy(isDrawnCorrect = false))
-                binding.patternLockView.clearPattern()
             }
         }
     }

@@ -57,8 +57,8 @@ class PatternOverlayView(context: Context) : FrameLayout(context) {
 
     fun notifyDrawnWrong() {
         patternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG)
+        // The wrong drawing stays red until the next one starts.
         textViewPrompt.text = OverlayViewState(isDrawnCorrect = false).getPromptText()
-        patternLockView.clearPattern()
     }
 
     fun setHiddenDrawingMode(hidden: Boolean) {
