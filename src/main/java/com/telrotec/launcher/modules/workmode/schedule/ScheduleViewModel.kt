@@ -43,7 +43,7 @@ class ScheduleViewModel(application: Application) : BaseViewModel(application) {
         endTime.set("17:00")
         scheduleName.set("My Schedule")
         isAllDayChecked.set(false)
-        setSelectedDays(DaysPickerDialogFragment.getDefaultDays())
+        setSelectedDays(DaysPickerDialogFragment.defaultDays)
 
     }
 
@@ -96,7 +96,7 @@ class ScheduleViewModel(application: Application) : BaseViewModel(application) {
         selectedDaysList.clear()
         selectedDaysList.addAll(days)
         // The display text is rebuilt from the list so the two stay in step.
-        selectedDays.set(toDays(selectedDaysList))
+        selectedDays.set(selectedDaysList.toDays())
     }
 
     //Time picker

@@ -21,7 +21,7 @@ import com.telrotec.launcher.modules.workmode.commons.db.dao.DistractingAppDao
 import com.telrotec.launcher.modules.workmode.commons.db.dao.ScheduleDao
 import com.telrotec.launcher.modules.workmode.commons.helpers.PrefHelper
 import com.telrotec.launcher.modules.workmode.commons.helpers.inScheduledTime
-import com.telrotec.launcher.utils.Resource
+import com.telrotec.launcher.common.Resource
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +129,7 @@ class BlockerListener : NotificationListenerService(), CoroutineScope {
                 true -> {
                     cancelNotification(notification.key)
                 }
-                false -> {
+                false, null -> {
                 }
             }
         }
@@ -194,7 +194,7 @@ class BlockerListener : NotificationListenerService(), CoroutineScope {
                 PrefHelper.getPrefs(applicationContext)
             // Work mode is off when the preference has never been set.
             if (!prefs.getBoolean(
-                    "pref_key_work_mode",
+                    PrefHelper.KEY_ENABLED_WORKMODE,
                     false
                 )
             ) {
@@ -214,7 +214,7 @@ class BlockerListener : NotificationListenerService(), CoroutineScope {
             // With no schedules, onResult is never called. Otherwise only the first schedule is
             // checked.
             if (scheduleList.isNotEmpty()) {
-                var inTime = scheduleList[0].inScheduledTime()
+                var inTime = inScheduledTime(scheduleList[0])
                 onResult(Resource.Success(inTime))
             }
         }

@@ -73,7 +73,7 @@ class MainViewModel(application: Application) : BaseViewModel(application),
             distractingAppAdater.updateList(it)
         }
 
-        distractingAppAdater.setOnItemClick { appData: AppData, position: Int ->
+        distractingAppAdater.onItemClick = { appData: AppData, position: Int ->
             if (flagWorkModeOnOffStatus.get()!!) {
                 Toast.makeText(
                     getApplication(),
@@ -141,6 +141,7 @@ class MainViewModel(application: Application) : BaseViewModel(application),
                     log(it.exception.stackTraceToString())
                     Toast.makeText(getApplication(), "Error Deleting", Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }
@@ -181,7 +182,7 @@ class MainViewModel(application: Application) : BaseViewModel(application),
     }
 
     fun updateAllAppInDb(){
-        workModeRepository.updateSelectedAppList(distractingAppAdater.allPackageList)
+        workModeRepository.updateSelectedAppList(distractingAppAdater.getAllPackageList())
     }
 
     override fun changedSelectedItemsType(selectedItemsType: SELECTED_ITEMS) {

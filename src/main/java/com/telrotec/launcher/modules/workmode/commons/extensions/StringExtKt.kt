@@ -6,7 +6,8 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import kotlin.math.abs
 
-fun String.isAfter(time2: String): Boolean {
+fun String.isAfter(time2: String?): Boolean {
+    if (time2 == null) return false
     val simpleDateFormat = SimpleDateFormat("HH:mm")
     return try {
         val date1 = simpleDateFormat.parse(this)
@@ -19,7 +20,8 @@ fun String.isAfter(time2: String): Boolean {
     }
 }
 
-fun String.isBefore(time2: String): Boolean {
+fun String.isBefore(time2: String?): Boolean {
+    if (time2 == null) return false
     val simpleDateFormat = SimpleDateFormat("HH:mm")
     return try {
         val date1 = simpleDateFormat.parse(this)

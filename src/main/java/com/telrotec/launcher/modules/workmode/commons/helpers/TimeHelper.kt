@@ -58,7 +58,7 @@ class TimeHelper {
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            time = time.toUpperCase()
+            time = time.uppercase()
             return time
         }
 

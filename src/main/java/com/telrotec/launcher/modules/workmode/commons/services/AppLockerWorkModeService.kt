@@ -33,7 +33,7 @@ import com.telrotec.launcher.modules.applocker.data.database.AppDatabasePattern
 import com.telrotec.launcher.modules.applocker.data.database.LockedAppsDatabase
 import com.telrotec.launcher.modules.applocker.data.view_models.plusAssign
 import com.telrotec.launcher.modules.applocker.helpers.PatternValidatorFunction
-import com.telrotec.launcher.modules.applocker.helpers.PermissionChecker
+import com.telrotec.launcher.modules.workmode.commons.helpers.PermissionChecker
 import com.telrotec.launcher.modules.applocker.ui.OverlayValidationActivity
 import com.telrotec.launcher.modules.applocker.ui.convertToPatternDot
 import com.telrotec.launcher.modules.applocker.views.PatternOverlayView
@@ -88,7 +88,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
 
     val TAG = AppLockerWorkModeService::class.java.simpleName
     private var mActivityCallback: AppLockActivityCallBack? = null
-    private var binder: Binder? = null
+    private var binder: Binder? = Binder()
 
     private val allDisposables: CompositeDisposable = CompositeDisposable()
     private val validatedPatternObservable: PublishSubject<MutableList<PatternDot>> =
@@ -103,6 +103,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
 
     private lateinit var appLockerOverlayView: PatternOverlayView
     private var appLockerOverlayShowing: Boolean = false
+    private var appLockerOverlayPackage: String? = null
 
     /**
      * Each set is cleared and rebuilt on every database emission, so it always mirrors the latest
@@ -162,6 +163,8 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
 
     /**
      * The "stop" path does not return early: it still reads "result" and returns START_STICKY.
+     * A "result" extra names a package unlocked elsewhere (OverlayValidationActivity), which is
+     * then let through until another app comes to the front.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         AppLog.d(TAG, "onStartCommand")
@@ -176,6 +179,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
 
         if (catchIntentResult != null) {
             lastForegroundAppPackage = catchIntentResult
+            lockedAppsToIgnoreSet.add(catchIntentResult)
         }
 
         return START_STICKY
@@ -206,7 +210,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
      * locked set.
      */
     private fun observeLockedApps() {
-        allDisposables += lockedAppsDao.getLockedApps()
+        allDisposables += lockedAppsDao.lockedApps
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -531,6 +535,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
                         foregroundAppPackage
                 )
         ) {
+            if (!shouldNotIgnoreLockedApp()) return
             val context: Context = this
             if (!PermissionChecker.checkOverlayPermission(context) || (appLockerPreferences.getFingerPrintEnabled() && PermissionChecker.checkFingerPrintSupport(
                             context
@@ -563,6 +568,8 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
                 }
             }
         } else {
+            // Leaving the unlocked app locks it again.
+            lockedAppsToIgnoreSet.clear()
             hideAppLockerOverlay()
         }
     }
@@ -642,6 +649,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
      */
     internal fun onPatternValidated(isDrawedPatternCorrect: Boolean) {
         if (isDrawedPatternCorrect) {
+            appLockerOverlayPackage?.let { lockedAppsToIgnoreSet.add(it) }
             mActivityCallback?.patternValidated()
             appLockerOverlayView.notifyDrawnCorrect()
             hideAppLockerOverlay()
@@ -656,6 +664,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
         // is already attached.
         if (!appLockerOverlayShowing) {
             appLockerOverlayShowing = true
+            appLockerOverlayPackage = lockedAppPackageName
 
             appLockerOverlayView.setHiddenDrawingMode(appLockerPreferences.getHiddenDrawingMode())
             appLockerOverlayView.setAppPackageName(lockedAppPackageName)

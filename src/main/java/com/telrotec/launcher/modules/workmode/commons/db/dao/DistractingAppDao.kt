@@ -45,10 +45,9 @@ interface DistractingAppDao {
     fun delete(packageName: String)
 
     /**
-     * This uses the default abort strategy: a package name that is already stored makes the insert
-     * throw.
+     * Already stored package names are replaced, as in add.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addAll(appList: List<DistractingAppEntity>)
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -24,9 +25,9 @@ interface ScheduleDao {
     fun getAllScheduleLiveData(): LiveData<List<ScheduleEntity>>
 
     /**
-     * A uid of 0 lets Room generate the key.
+     * A uid of 0 lets Room generate the key; an existing uid replaces that row (saving an edit).
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun add(schedule: ScheduleEntity)
 
     @Insert

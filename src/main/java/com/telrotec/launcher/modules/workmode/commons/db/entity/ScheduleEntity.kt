@@ -38,7 +38,7 @@ data class ScheduleEntity(
         } else {
             "${schedule.startTime} - ${schedule.endTime}"
         }
-        val dayText = days?.let { toDays(it) }
+        val dayText = days?.toDays()
         return ScheduleData(
             schedule.name,
             dayText,
