@@ -1,12 +1,10 @@
 package com.telrotec.launcher.modules.workmode.commons.notification
 
 import android.app.AlarmManager
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 
 import androidx.core.app.NotificationCompat
 
@@ -61,13 +59,7 @@ class WorkModeNotificationHelper(val context: Context, val schedule: ScheduleEnt
             .setContentText("Focus mode is scheduled for day")
             .setContentIntent(pendingIntent)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
-        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // The channel must exist before posting on Android O and later.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(NotificationChannel(
-                "accel_focus_notification_channel", "Focus mode", NotificationManager.IMPORTANCE_HIGH))
-        }
-        notificationManager.notify(WORK_MODE_NOTIFICATION_ID, notification.build())
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(WORK_MODE_NOTIFICATION_ID, notification.build())
     }
 
     fun scheduleNotification() {
