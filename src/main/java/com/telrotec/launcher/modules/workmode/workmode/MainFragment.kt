@@ -111,7 +111,7 @@ class MainFragment : BaseViewModelFragment<WorkmodeMainFragmentBinding, MainView
         // The toast does not stop enabling; the service is started whether or not any app is
         // locked.
         if (!distractingApps.any { it.locked }) {
-            context?.let { it.showToast("Select the distracting apps.") }
+            context?.let { showToast(it, "Select the distracting apps.") }
         }
 
         // A failure to start the service is only logged, and the view model flag is still set to
@@ -147,20 +147,20 @@ class MainFragment : BaseViewModelFragment<WorkmodeMainFragmentBinding, MainView
         if (PermissionChecker.checkUsageAccessPermission(requireContext()).not() and workModeEnabled.not()) {
             showPermissionSnackbar("Allow Usage Access to enable work mode.") {
                 startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
-                context?.let { it.showToast("Tap \"$appName\" and select \"Permit usage access\"") }
+                context?.let { showToast(it, "Tap \"$appName\" and select \"Permit usage access\"") }
             }
             return false
         } else if (workModeEnabled.not() and PermissionChecker.checkOverlayPermission(requireContext()).not()) {
             showPermissionSnackbar("Allow drawing over other apps to enable work mode.") {
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${context?.packageName}"))
                 startActivity(intent)
-                context?.let { it.showToast("Tap \"$appName\" and select \"Permit overlay access\"") }
+                context?.let { showToast(it, "Tap \"$appName\" and select \"Permit overlay access\"") }
             }
             return false
         } else if (!hasNotificationAccessGranted()) {
             showPermissionSnackbar("allow reading your notifications to enable work mode.") {
                 startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
-                context?.let { it.showToast("Tap \"$appName\" and select \"Permit notification access\"") }
+                context?.let { showToast(it, "Tap \"$appName\" and select \"Permit notification access\"") }
             }
             return false
         }
