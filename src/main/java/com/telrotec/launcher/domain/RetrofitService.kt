@@ -2,6 +2,7 @@ package com.telrotec.launcher.domain
 
 import android.content.Context
 import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
+import com.telrotec.launcher.utils.outsideServiceUrl
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -18,7 +19,7 @@ class RetrofitService {
 
             val logging = HttpLoggingInterceptor().apply {
                 // BODY logs headers plus full request and response bodies.
-                level(HttpLoggingInterceptor.Level.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
             }
 
             // Interceptors run in the order added, so logging sees the request after
@@ -33,7 +34,7 @@ class RetrofitService {
             // The base URL must end with a slash for device/log to resolve beneath it. The
             // Sandwich adapter wraps results in ApiResponse.
             return Retrofit.Builder()
-                .baseUrl("https://staging.logger.example/")
+                .baseUrl(outsideServiceUrl("https://staging.logger.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
                 .client(client)

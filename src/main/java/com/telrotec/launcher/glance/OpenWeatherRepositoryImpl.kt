@@ -11,6 +11,7 @@ import com.telrotec.launcher.glance.modelweather.WeatherInfo
 import com.telrotec.launcher.glance.modelweather.WeatherResponse
 import com.telrotec.launcher.glance.modepolluiton.AirQualityInfo
 import com.telrotec.launcher.preference.AccelPreference
+import com.telrotec.launcher.utils.outsideServiceUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -35,7 +36,7 @@ class OpenWeatherRepositoryImpl (
         // dispatcher collects the flow.
         return flow {
             val request = Request.Builder()
-                .url(url)
+                .url(outsideServiceUrl(url))
                 .build()
             // Network, parse and index errors, including an empty weather array, end in a single
             // Error emission instead of propagating to the collector.
@@ -56,7 +57,7 @@ class OpenWeatherRepositoryImpl (
                 )
                 // The stored copy is updated before Success is emitted; on any earlier failure it
                 // keeps its previous value.
-                accelPreference.setWeatherInfo(weatherInfo)
+                accelPreference.weatherInfo = weatherInfo
                 emit(ApiResult.Success(weatherInfo))
 
             }catch (e: Exception){
@@ -71,11 +72,11 @@ class OpenWeatherRepositoryImpl (
     override suspend fun getAirQualityInfo(lat: Double, lng: Double): Flow<ApiResult<AirQualityInfo>> {
         return flow {
             val pollutionRequest = Request.Builder()
-                .url(OpenWeatherUrls.getPollutionUrl(lat, lng))
+                .url(outsideServiceUrl(OpenWeatherUrls.getPollutionUrl(lat, lng)))
                 .build()
 
             val reverseGeoPollutionRequest = Request.Builder()
-                .url(OpenWeatherUrls.getReverseGeoUrl(lat, lng))
+                .url(outsideServiceUrl(OpenWeatherUrls.getReverseGeoUrl(lat, lng)))
                 .build()
             // The two calls run one after the other; if either fails, nothing is stored and only
             // Error is emitted.
@@ -91,12 +92,12 @@ class OpenWeatherRepositoryImpl (
 
                 // Only the first pollution entry and the first reverse-geocoding match are used.
                 val airQualityInfo = AirQualityInfo(
-                    airQuality = pollutionResponse.list[0].main.aqi,
-                    airQualityLevel = AirQuality.getName(pollutionResponse.list[0].main.aqi),
-                    location = geoResponse[0].name,
-                    timeSpan = System.currentTimeMillis()
+                    index = pollutionResponse.list[0].main.aqi,
+                    desc = AirQuality.getName(pollutionResponse.list[0].main.aqi),
+                    formattedAddress = geoResponse[0].name,
+                    updatedTime = System.currentTimeMillis()
                 )
-                accelPreference.setAirQualityInfo(airQualityInfo)
+                accelPreference.airQualityInfo = airQualityInfo
 
                 emit(ApiResult.Success(airQualityInfo))
 
@@ -114,7 +115,7 @@ class OpenWeatherRepositoryImpl (
         val url = OpenWeatherUrls.getDailyForecastUrl(lat, lng)
         return flow {
             val request = Request.Builder()
-                .url(url)
+                .url(outsideServiceUrl(url))
                 .build()
             try {
                 val jsonResponse = TelrotecSingleton.client.value.newCall(request).await(true)
@@ -122,7 +123,7 @@ class OpenWeatherRepositoryImpl (
 
                 // The place name comes from reverse geocoding, not from the forecast response.
                 val pollutionRequest = Request.Builder()
-                    .url(OpenWeatherUrls.getReverseGeoUrl(lat, lng))
+                    .url(outsideServiceUrl(OpenWeatherUrls.getReverseGeoUrl(lat, lng)))
                     .build()
                 val jsonPollutionResponse = TelrotecSingleton.client.value.newCall(pollutionRequest).await(true)
                 val geoResponse = Gson().fromJson(
@@ -142,7 +143,7 @@ class OpenWeatherRepositoryImpl (
                     location = geoResponse[0].name,
                     timeSpan = System.currentTimeMillis()
                 )
-                accelPreference.setWeatherInfo(weatherInfo)
+                accelPreference.weatherInfo = weatherInfo
                 emit(ApiResult.Success(weatherInfo))
 
             }catch (e: Exception){

@@ -43,6 +43,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.telrotec.launcher.common.isSearchIconClickableEnabled
 import com.telrotec.launcher.common.isVoiceSearchEnabledInSearchBar
+import com.telrotec.launcher.common.Resource
 import com.telrotec.launcher.preference.AccelPreference
 import com.telrotec.launcher.search.adapter.ContactListAdapter
 import com.telrotec.launcher.search.adapter.SearchAppAdapter
@@ -57,7 +58,6 @@ import com.telrotec.launcher.search.model.TelrotecContacts
 import com.telrotec.launcher.search.model.TelrotecSetting
 import com.telrotec.launcher.search.prefs.SearchHistoryPrefs
 import com.telrotec.launcher.utils.PermissionUtils
-import com.telrotec.launcher.utils.Resource
 import com.telrotec.launcher.utils.placeCursorToEnd
 import com.telrotec.launcher.utils.showKeyboard
 
@@ -195,7 +195,7 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
         val recyclerView = webHistoryBinding.rvWebSearchHistory
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
-        adapter.setResult(searchHistory)
+        adapter.result = searchHistory
 
         webHistoryBinding.tvClearAll.setOnClickListener {
             showDeleteAllConfirmationDialog()
@@ -239,7 +239,7 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
             recyclerView.layoutManager = LinearLayoutManager(activity)
             recyclerView.adapter = adapter
             resource.data?.let {
-                adapter.setResult(it)
+                adapter.result = it
             }
         } else if (resource is Resource.Error) {
         }
@@ -386,7 +386,7 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
         }
     }
 
-    private fun searchSettings(query: String?) {
+    private fun searchSettings(query: String) {
         searchViewModel.getSettings(query, this, this::settingResultHandler)
     }
 
@@ -409,11 +409,11 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
             val recyclerView = layoutSettingsBinding.rvSettings
             recyclerView.layoutManager = flexboxLayoutManager
             recyclerView.adapter = adapter
-            adapter.setSettings(resource.data)
+            adapter.settings = resource.data
         }
     }
 
-    private fun searchContact(query: String?) {
+    private fun searchContact(query: String) {
         searchViewModel.getContacts(
             query,
             this,
@@ -445,13 +445,13 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
             val recyclerView = layoutContactsBinding.contacsRv
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            adapter.setContacts(resource.data)
+            adapter.contacts = resource.data
 
             // The listener is replaced on each result and toggles the current adapter. The button
             // label follows that adapter's expanded state.
             layoutContactsBinding.showAllContactBtn.setOnClickListener {
-                adapter.setExpanded(!adapter.isExpanded())
-                if (adapter.isExpanded()) {
+                adapter.isExpanded = !adapter.isExpanded
+                if (adapter.isExpanded) {
                     layoutContactsBinding.showAllContactBtn.text = "Show Less"
                 } else {
                     layoutContactsBinding.showAllContactBtn.text =
@@ -466,7 +466,7 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
         layoutContactsBinding.permissionBtn.visibility = View.VISIBLE
     }
 
-    private fun performAppSearch(query: String?) {
+    private fun performAppSearch(query: String) {
         searchViewModel.getApps(query, this, this::handleAppsResult)
     }
 
@@ -487,7 +487,7 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
                 val recyclerView = layoutSearchAppsBinding.rvAppsList
                 recyclerView.layoutManager = flexboxLayoutManager
                 recyclerView.adapter = adapter
-                adapter.setResult(resource.data)
+                adapter.result = resource.data
             }
         }
     }
@@ -496,7 +496,7 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
 
         fragmentSearchBinding.root.visibility = View.VISIBLE
 
-        accelPreference.getSearchOrderChange()
+        accelPreference.searchOrderChange
 
         // The keyboard is shown after a short wait, longer when withDelay is set: 500 ms instead
         // of 100 ms.

@@ -9,7 +9,7 @@ import com.telrotec.launcher.domain.ServerRepository
 import com.telrotec.launcher.search.model.TelrotecContacts
 import com.telrotec.launcher.search.model.TelrotecSetting
 import com.telrotec.launcher.search.model.TrendingModel
-import com.telrotec.launcher.utils.Resource
+import com.telrotec.launcher.common.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

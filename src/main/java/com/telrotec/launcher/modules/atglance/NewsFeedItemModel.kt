@@ -27,7 +27,7 @@ data class NewsFeedItemModel(
 
     val categoryValue: String
         get() {
-            return category.orEmpty().toUpperCase(Locale.getDefault())
+            return category.orEmpty().uppercase(Locale.getDefault())
         }
 
     val descriptionValue: String

@@ -4,7 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telrotec.launcher.TelrotecSingleton
-import com.telrotec.launcher.utils.Resource
+import com.telrotec.launcher.utils.outsideServiceUrl
+import com.telrotec.launcher.common.Resource
 import fr.arnaudguyon.xmltojsonlib.XmlToJson
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
@@ -58,7 +59,7 @@ class NewsFeedRepository(val context: Context) {
         }
         val client = TelrotecSingleton.client
         val request: Request = Request.Builder()
-            .url(url)
+            .url(outsideServiceUrl(url))
             .build()
         // Suspends until the enqueued call calls back. Every callback path resumes the
         // continuation at most once.

@@ -2,7 +2,7 @@ package com.telrotec.launcher.modules.atglance
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import com.telrotec.launcher.utils.Resource
+import com.telrotec.launcher.common.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -20,7 +20,6 @@ import com.android.launcher3.AppInfo
 import com.android.launcher3.R
 import com.android.launcher3.util.awaitResult
 import com.android.launcher3.util.getColorFromAttr
-import com.android.launcher3.util.showToast
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -28,6 +27,8 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.gms.location.LocationServices
 import com.google.android.libraries.gsa.d.a.OverlayController
 import com.telrotec.launcher.LauncherApplication
+import com.telrotec.launcher.common.Resource
+import com.telrotec.launcher.common.ext.showToast
 import com.telrotec.launcher.glance.LocationPermissionActivity
 import com.telrotec.launcher.glance.OpenWeatherRepositoryImpl
 import com.telrotec.launcher.glance.OverlayBridge
@@ -42,7 +43,6 @@ import com.telrotec.launcher.modules.atglance.listeners.GlanceListeners
 import com.telrotec.launcher.preference.AccelPreference
 import com.telrotec.launcher.utils.NetworkHelper
 import com.telrotec.launcher.utils.PermissionUtils
-import com.telrotec.launcher.utils.Resource
 
 import kotlin.coroutines.CoroutineContext
 
@@ -360,7 +360,7 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
                 feed.adapter = newsFeedAdapter
                 val lM = LinearLayoutManager(feed.context)
                 feed.layoutManager = lM
-                newsFeedAdapter.setNews(result.data)
+                newsFeedAdapter.news = result.data
                 // Caching the list lets activateNewsFeed skip refetching when the tab is reopened.
                 news = result.data
             }
@@ -444,7 +444,7 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
                     } else if (!NetworkHelper.isInternetAvailable(context)) {
                         context.showToast("No internet connection available")
                     } else {
-                        getWeatherInfo()
+                        getAirQualityInfo()
                     }
                 }
             }

@@ -33,7 +33,7 @@ class TestLocalBroadCastReceiver :  BroadcastReceiver() {
 
     private fun initializeRequiredFields(context: Context?){
         pref = LauncherPreference.getInstance(context!!)
-        hiddenAppSet = pref.getHiddenAppSet()
+        hiddenAppSet = pref.hiddenAppSet
     }
 
     private fun commitChanges(reset: Boolean){
@@ -44,7 +44,7 @@ class TestLocalBroadCastReceiver :  BroadcastReceiver() {
             hiddenAppSet
         }
 
-        pref.setHiddenAppSet(appSet)
+        pref.hiddenAppSet = appSet
     }
 
     private fun performHideUnAction(extras: Bundle?){

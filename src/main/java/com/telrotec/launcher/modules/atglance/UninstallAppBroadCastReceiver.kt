@@ -13,7 +13,7 @@ class UninstallAppBroadCastReceiver :  BroadcastReceiver() {
           Intent.ACTION_PACKAGE_REMOVED ->{
               try {
                   val appUtil = AtGlanceUtil(context!!)
-                  appUtil.unregisterFavApps(intent.data?.encodedSchemeSpecificPart)
+                  appUtil.unregisterFavApps(intent.data?.encodedSchemeSpecificPart ?: return)
               }catch (e:Exception){
                   Log.d("Receiver app exception",e.message.toString())
               }

@@ -65,8 +65,8 @@ class AtGlanceAdapter(
         }
     }
     override fun onBindViewHolder(holder: GlanceViewHolder, position: Int) {
-        val weatherInfo = AccelPreference(context).getWeatherInfo()
-        val airQualityInfo = AccelPreference(context).getAirQualityInfo()
+        val weatherInfo = AccelPreference(context).weatherInfo
+        val airQualityInfo = AccelPreference(context).airQualityInfo
         when (holder) {
             is GlanceViewHolder.FavAppViewHolder -> {
                 holder.onBind()
@@ -105,7 +105,7 @@ class AtGlanceAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return glanceOrder[position].getItemType()
+        return glanceOrder[position].itemType
     }
 
     private fun getAppIconDrawable(appPkgName: String): Drawable? {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.launcher3.R
-import com.android.launcher3.util.showToast
+import com.telrotec.launcher.common.ext.showToast
 import com.telrotec.launcher.modules.atglance.model.AppData
 
 class InstalledAppListAdapter(var items:ArrayList<AppData>, val listMode: Int, val favAppListener: FavouriteAppsListener):RecyclerView.Adapter<InstalledAppListAdapter.Viewholder>() {

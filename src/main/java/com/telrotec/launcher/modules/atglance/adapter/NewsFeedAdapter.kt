@@ -51,7 +51,7 @@ class NewsFeedAdapter(
                 DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.news_feed_category_bg).into(ivNews)
             tvNewsTitle.text = model.title
             tvCategory.text = model.category
-            tvTime.text = model.modifiedDate
+            tvTime.text = model.getModifiedDate()
         }
     }
 

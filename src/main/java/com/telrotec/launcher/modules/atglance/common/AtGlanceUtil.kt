@@ -45,16 +45,15 @@ class AtGlanceUtil(val context: Context) {
         var builder = StringBuilder()
         val fav = getFavouriteApps()
         val favList = fav.split(",")
-        for ((index, item) in favList.withIndex()) {
+        for (item in favList) {
             val itemList = item.split(":")
             // Entries for the given package are dropped; every other entry is copied unchanged.
             if (itemList.get(1) != appPkgName) {
-                builder.append(item)
-
-                if(index!=favList.size-2){
+                // Commas go between kept entries only.
+                if (builder.isNotEmpty()) {
                     builder.append(",")
                 }
-
+                builder.append(item)
             }
         }
 

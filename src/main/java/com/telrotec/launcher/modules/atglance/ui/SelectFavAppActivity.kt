@@ -22,7 +22,7 @@ class SelectFavAppActivity : AppCompatActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setLauncherTheme(this, R.style.SettingsTheme_V2_Blue)
+		setLauncherTheme(R.style.SettingsTheme_V2_Blue)
 		setContentView(R.layout.activity_select_fav_app)
 
 		// A missing extra falls back to MODE_SINGLE, which is what start() and getIntent()
@@ -48,7 +48,7 @@ class SelectFavAppActivity : AppCompatActivity() {
 		// so an empty value arrives as a single empty entry.
 		if (listMode == MODE_MULTIPLE) {
 			val atGlanceUtil = AtGlanceUtil(this)
-			val favApps = (atGlanceUtil.favouriteApps).split(",")
+			val favApps = (atGlanceUtil.getFavouriteApps()).split(",")
 			adapter.updateList(favApps)
 		}
 	}

@@ -52,11 +52,12 @@ sealed class GlanceViewHolder(viewBinding: ViewBinding) :
 					context, LinearLayoutManager.HORIZONTAL, false
 				)
 				layoutRecentAppsBinding.noRecentApps.visibility = View.GONE
+				layoutRecentAppsBinding.rvRecentApps.visibility = View.VISIBLE
 				layoutRecentAppsBinding.rvRecentApps.apply {
 					adapter = recentAppAdapter
 					layoutManager = recentAppLayoutManager
 				}
-				recentAppAdapter.setApps(recentApps)
+				recentAppAdapter.apps = recentApps
 			} else {
 				// The empty branch hides the list and shows the placeholder text.
 				layoutRecentAppsBinding.noRecentApps.visibility = View.VISIBLE
@@ -134,11 +135,11 @@ sealed class GlanceViewHolder(viewBinding: ViewBinding) :
 			// The container is rebuilt on every bind; without clearing it, tiles would pile up.
 			viewBinding.recentAppsContainer.removeAllViews()
 			val atGlanceUtil = AtGlanceUtil(context)
-			val favApps = (atGlanceUtil.favouriteApps)
+			val favApps = (atGlanceUtil.getFavouriteApps())
 			viewBinding.txtEmpty.visibility = View.GONE
 			// For four tiles: if (32 * 4).getPx() is 384 on a 1080 px screen, each width is (1080
 			// - 384 - 4) / 4 = 173, using integer division.
-			val viewWidth = (screenWidth(context) - (32 * 4).getPx() - 4) / 4 //4 apps
+			val viewWidth = (context.screenWidth() - (32 * 4).getPx() - 4) / 4 //4 apps
 			val lp = ViewGroup.LayoutParams(viewWidth, 68.getPx())
 
 			if (favApps.isNotEmpty()) {
@@ -167,7 +168,7 @@ sealed class GlanceViewHolder(viewBinding: ViewBinding) :
 							// The update flag is set before the launch is recorded as a recent
 							// app.
 							LauncherPreference.getInstance(context)
-								.setUpdateRecentApps(true)
+								.updateRecentApps = true
 							recentAppPreference.add(
 								ComponentKey(
 									intent?.component,
