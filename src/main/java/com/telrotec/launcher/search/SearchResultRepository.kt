@@ -20,7 +20,7 @@ import okhttp3.Request
  */
 class SearchResultRepository(private val context: Context) {
 
-    private val suggestUrl = "https://suggest.search.example/complete?client=launcher&q="
+    private val suggestUrl = "https://search.example/suggest?q="
 
     /**
      * The suggestion service answers in the OpenSearch form ["query", ["suggestion", ...]].
