@@ -22,7 +22,6 @@ import com.android.launcher3.databinding.ActivityCropImageBinding
 import com.android.launcher3.databinding.LayoutWallpaperApplyOptionsBinding
 import com.android.launcher3.util.FileManager
 import com.android.launcher3.util.showToast
-import com.android.launcher3.wallpaper.photoview.PhotoViewAttacher
 import com.android.launcher3.wallpaper.utils.SlideshowHelper
 import com.android.launcher3.wallpaper.utils.screenHeight
 import com.android.launcher3.wallpaper.utils.screenWidth
@@ -40,6 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import kotlin.math.abs
+import uk.co.senab.photoview.PhotoViewAttacher
 
 class CropImageActivity : AppCompatActivity() {
 
@@ -129,8 +129,8 @@ class CropImageActivity : AppCompatActivity() {
         // abs turns them into a bitmap offset.
         val x = abs((left / scale).toInt())
         val y = abs((top / scale).toInt())
-        val widthMe: Float = (screenWidth(this) / scale)
-        val heightMe: Float = (screenHeight(this) / scale)
+        val widthMe: Float = (screenWidth() / scale)
+        val heightMe: Float = (screenHeight() / scale)
         val width: Float = if ((bitmap.width >= x + widthMe + 100)) (widthMe + 100) else widthMe
         // Height is clamped so the crop never runs past the bitmap's bottom edge.
         val height: Float =
@@ -196,8 +196,7 @@ class CropImageActivity : AppCompatActivity() {
         GlobalScope.launch {
             withContext(Dispatchers.IO){
 
-                setWallPaper(
-                    this@CropImageActivity,
+                this@CropImageActivity.setWallPaper(
                     resultBitmap,
                     isHome,
                     isLock,
@@ -225,7 +224,7 @@ class CropImageActivity : AppCompatActivity() {
     }
 
     private fun showApplyOption() {
-        // The dialog and its button listeners are built once and kept for later calls.
+        // The dialog and its button listeners are built once and kept; each call shows it again.
         if (dialog == null) {
             dialog =
                 AlertDialog.Builder(this).setView(layoutWallpaperApplyOptionBinding.root).create()
@@ -237,16 +236,19 @@ class CropImageActivity : AppCompatActivity() {
                 when (selectedId) {
                     R.id.homeScreenSet -> {
                         applyWallpaper(true, false, false)
+                        setResult(Activity.RESULT_OK)
                         showToast(this,"HomeWallpaper successfully applied")
                         dialog?.dismiss()
                     }
                     R.id.lockScreenSet -> {
                         applyWallpaper(false, true, false)
+                        setResult(Activity.RESULT_OK)
                         showToast(this,"LockWallpaper successfully applied")
                         dialog?.dismiss()
                     }
                     R.id.setForBoth -> {
                         applyWallpaper(true, true, false)
+                        setResult(Activity.RESULT_OK)
                         showToast(this,"Wallpaper successfully applied")
                         dialog?.dismiss()
                     }
@@ -255,8 +257,8 @@ class CropImageActivity : AppCompatActivity() {
                 // applying anything.
                 finish()
             }
-            dialog?.show()
         }
+        dialog?.show()
 
     }
 }

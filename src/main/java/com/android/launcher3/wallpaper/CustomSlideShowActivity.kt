@@ -99,7 +99,7 @@ class CustomSlideShowActivity : AppCompatActivity(), OnSlideshowItemClick {
         binding.rvDailySlideShow.adapter = slideShowAdapter
 
         viewModel.slideshowImages.observe(this) {
-            slideShowAdapter.unsplashImage = it
+            slideShowAdapter.unsplashImage = it.orEmpty()
         }
 
         binding.rvDailySlideShow.addOnScrollListener(object : PaginationScrollListener() {

@@ -107,6 +107,8 @@ class CustomSlideShowViewModel(private val ssRepo: WallpaperRepository) : ViewMo
                         slideshowImages.value = data
                         _noInternet.value = Event(false)
                     }
+
+                    ApiResult.Loading -> {}
                 }
             }
         }
@@ -128,6 +130,8 @@ class CustomSlideShowViewModel(private val ssRepo: WallpaperRepository) : ViewMo
                         // (value is null), the result stays null and this page is not shown.
                         slideshowImages.value = slideshowImages.value?.plus(data)
                     }
+
+                    ApiResult.Loading -> {}
                 }
             }
         }
@@ -147,7 +151,7 @@ class CustomSlideShowViewModel(private val ssRepo: WallpaperRepository) : ViewMo
             SlideshowImage(
                 id = it.id,
                 type = 1,
-                url = it.links.download
+                data = it.links.download
             )
         }
         val json = Gson().toJson(selectedImages.value)
@@ -165,14 +169,16 @@ class CustomSlideShowViewModel(private val ssRepo: WallpaperRepository) : ViewMo
         viewModelScope.launch {
             when (val images = ssRepo.getRandomUnSplashWallpapers()) {
                 is ApiResult.Error -> {
-                    // Shows the cause's message. With no cause, the toast text is the string
-                    // "null".
-                    _toastMessages.value = Event(images.exception.cause?.localizedMessage.toString())
+                    // Shows the cause's message, or the exception's own when it has no cause.
+                    val e = images.exception
+                    _toastMessages.value = Event((e.cause ?: e).localizedMessage ?: e.toString())
                 }
 
                 is ApiResult.Success -> {
                     randomWallpaper.value = images.data
                 }
+
+                ApiResult.Loading -> {}
             }
         }
     }
@@ -185,10 +191,12 @@ class CustomSlideShowViewModel(private val ssRepo: WallpaperRepository) : ViewMo
                     is ApiResult.Success -> {
                         val data = result.data
                         selectedImages.value?.forEach { image ->
-                            data.firstOrNull { it.id == image.id }?.selected = true
+                            data.firstOrNull { it.id == image.id }?.isSelected = true
                         }
                         galleryImages.value = data
                     }
+
+                    ApiResult.Loading -> {}
                 }
             }
         }

@@ -38,7 +38,7 @@ class GalleryImageViewModel(private val ssRepo: WallpaperRepository) : ViewModel
     }
 
     private fun loadSelectedImages() {
-        val result = ssRepo.gallerySlideshow
+        val result = ssRepo.getGallerySlideshow()
         selectedImages.value = result
     }
 
@@ -67,14 +67,14 @@ class GalleryImageViewModel(private val ssRepo: WallpaperRepository) : ViewModel
      */
     private fun applySlideshow(){
         viewModelScope.launch {
-            ssRepo.slideshowFrom = 1
-            ssRepo.lastSlideShowTime = 0L // Reset lastSlideshowTime
+            ssRepo.setSlideshowFrom(1)
+            ssRepo.setLastSlideShowTime(0L) // Reset lastSlideshowTime
         }
     }
     private fun stopSlideshow(){
         viewModelScope.launch {
-            ssRepo.slideshowFrom = 0
-            ssRepo.lastSlideShowTime = 0L // Reset lastSlideShowTime
+            ssRepo.setSlideshowFrom(0)
+            ssRepo.setLastSlideShowTime(0L) // Reset lastSlideShowTime
         }
     }
 

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityWallpaperOptionsBinding
 import com.android.launcher3.util.FileManager
-import com.android.launcher3.util.FileUtils
 import com.android.launcher3.wallpaper.slideShow.RandomWallpaperSlideShowActivity
+import com.android.launcher3.wallpaper.utils.FileUtils
 import com.android.launcher3.wallpaper.utils.PaginationScrollListener
 import com.android.launcher3.wallpaper.utils.SlideshowHelper
 import com.bumptech.glide.Glide
@@ -103,6 +103,7 @@ class WallpaperOptionsActivity : AppCompatActivity(), OnWallpaperClick {
         binding.lifecycleOwner = this
         // Hidden until applyHeaderImage gives applyUrl a value.
         binding.btnSet.visibility = View.GONE
+        binding.headerImage.setOnClickListener { showSlideShowPage() }
     }
 
     private fun setRandomWallpaperList() {
@@ -125,13 +126,13 @@ class WallpaperOptionsActivity : AppCompatActivity(), OnWallpaperClick {
                     viewModel.galleryImages.observe(
                         this
                     ) { list ->
-                        randomWallpaperAdapter.setGalleryImages(list)
+                        randomWallpaperAdapter.galleryImages = list
                     }
                 }
             }
         }
         viewModel.wallpapers.observe(this) { wallpapers ->
-            randomWallpaperAdapter.setImages(wallpapers)
+            randomWallpaperAdapter.images = wallpapers
         }
     }
 

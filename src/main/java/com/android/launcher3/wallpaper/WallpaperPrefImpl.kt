@@ -8,6 +8,7 @@ import com.android.launcher3.wallpaper.slideShow.SlideshowImage
 import com.android.launcher3.wallpaper.slideShow.UnSplashImage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.telrotec.launcher.utils.outsideServiceUrl
 
 import java.io.BufferedInputStream
 import java.net.URL
@@ -87,7 +88,7 @@ class WallpaperPrefImpl(context: Context) : WallpaperPrefManager {
         val type = object : TypeToken<List<SlideshowImage>>() {}.type
         // An absent or empty entry yields null. Malformed JSON is not caught here and propagates
         // to the caller.
-        return when (val str: String = prefs[KEY_SLIDESHOW_GALLERY].orEmpty()) {
+        return when (val str: String = prefs.get<String>(KEY_SLIDESHOW_GALLERY).orEmpty()) {
             "" -> return null
             else -> Gson().fromJson(str, type)
         }
@@ -95,7 +96,7 @@ class WallpaperPrefImpl(context: Context) : WallpaperPrefManager {
 
     override fun getUnsplashSlideshow(): List<SlideshowImage>? {
         val type = object : TypeToken<List<SlideshowImage>>() {}.type
-        return when (val str: String = prefs[KEY_SLIDESHOW_UNSPLASH].orEmpty()) {
+        return when (val str: String = prefs.get<String>(KEY_SLIDESHOW_UNSPLASH).orEmpty()) {
             "" -> return null
             else -> Gson().fromJson(str, type)
         }
@@ -106,7 +107,7 @@ class WallpaperPrefImpl(context: Context) : WallpaperPrefManager {
         // unparsable JSON.
         return try {
             val random = customRandomGenerator(1, 100)
-            val apiUrl = WallpaperConstants.getWallpaperUrl(random, 5)
+            val apiUrl = outsideServiceUrl(WallpaperConstants.getWallpaperUrl(random, 5))
             val json: String = httpGet(apiUrl)
             val type = object : TypeToken<List<UnSplashImage>>() {}.type
             val randomSlideshow: List<UnSplashImage> = Gson().fromJson(json.toString(), type)

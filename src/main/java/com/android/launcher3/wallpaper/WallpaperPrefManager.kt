@@ -11,23 +11,31 @@ interface WallpaperPrefManager {
     /**
      * Manages local preferences
      */
-    var lastSlideshowTime: Long
-    var slideshowFrom: Int
+    fun getLastSlideshowTime(): Long
+    fun setLastSlideshowTime(time: Long)
+    fun getSlideshowFrom(): Int
+    fun setSlideshowFrom(from: Int)
 
-    var isSlideShowHome: Boolean
-    var isSlideShowLock: Boolean
-    var isSlideShowScrollableHome: Boolean
-    var isSlideShowBoth: Boolean
+    fun isSlideShowHome(): Boolean
+    fun setSlideShowHome(isApplied: Boolean)
+    fun isSlideShowLock(): Boolean
+    fun setSlideShowLock(isApplied: Boolean)
+    fun isSlideShowScrollableHome(): Boolean
+    fun setSlideShowScrollableHome(isScrollable: Boolean)
+    fun isSlideShowBoth(): Boolean
+    fun setSlideShowBoth(isApplied: Boolean)
 
-    var isRegularSlideShowApplied: Boolean
-    var isRandomSlideShowApplied: Boolean
+    fun isRegularSlideShowApplied(): Boolean
+    fun setRegularSlideShowApplied(isApplied: Boolean)
+    fun isRandomSlideShowApplied(): Boolean
+    fun setRandomSlideShowApplied(isApplied: Boolean)
 
     /**
      * The only member here that suspends; it may return null.
      */
     suspend fun getRandomUnsplashSlideshow(): List<UnSplashImage>?
-    fun getGallerySlideshow(): List<SlideshowImage>
-    fun getUnsplashSlideshow(): List<SlideshowImage>
+    fun getGallerySlideshow(): List<SlideshowImage>?
+    fun getUnsplashSlideshow(): List<SlideshowImage>?
     fun saveUnsplashSlideshow(data: String)
     fun saveGallerySlideshow(data: String)
     fun hasSlideshowImages(): Boolean

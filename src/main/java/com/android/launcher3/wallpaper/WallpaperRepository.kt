@@ -23,8 +23,8 @@ interface WallpaperRepository {
     suspend fun startRandomSlideshow()
     suspend fun stopRegularSlideshow()
     suspend fun stopRandomSlideshow()
-    fun getUnsplashSlideshow(): List<SlideshowImage>
-    fun getGallerySlideshow(): List<SlideshowImage>
+    fun getUnsplashSlideshow(): List<SlideshowImage>?
+    fun getGallerySlideshow(): List<SlideshowImage>?
     fun saveUnsplashSlideshow(data: String)
     fun saveGallerySlideshow(data: String)
     /**

@@ -8,6 +8,7 @@ import com.android.launcher3.wallpaper.slideShow.UnSplashImage
 import com.android.launcher3.wallpaper.utils.ApiResult
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.telrotec.launcher.utils.outsideServiceUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class WallpaperRepositoryImpl(private val fileManager: FileManager, val pref: WallpaperPrefManager) : WallpaperRepository {
     override suspend fun getWallpaperFromUnsplash(page: Int): Flow<ApiResult<List<UnSplashImage>>> {
-        val apiUrl = WallpaperConstants.getWallpaperUrl(page, 20)
+        val apiUrl = outsideServiceUrl(WallpaperConstants.getWallpaperUrl(page, 20))
         // flowOn(Dispatchers.IO) runs this block off the collector's dispatcher, and each call
         // requests the given page with 20 images.
         return flow {
@@ -42,7 +43,7 @@ class WallpaperRepositoryImpl(private val fileManager: FileManager, val pref: Wa
         // The page comes from customRandomGenerator with bounds 1 and 100, and that page is
         // requested with 5 images.
         val page = customRandomGenerator(1, 100)
-        val apiUrl = WallpaperConstants.getWallpaperUrl(page, 5)
+        val apiUrl = outsideServiceUrl(WallpaperConstants.getWallpaperUrl(page, 5))
         // Failures are returned as ApiResult.Error, and unlike the flow variants nothing is
         // printed.
         return try {
@@ -77,7 +78,7 @@ class WallpaperRepositoryImpl(private val fileManager: FileManager, val pref: Wa
         pref.setRandomSlideShowApplied(false)
     }
 
-    override fun getUnsplashSlideshow(): List<SlideshowImage> {
+    override fun getUnsplashSlideshow(): List<SlideshowImage>? {
         return pref.getUnsplashSlideshow()
     }
 
@@ -89,7 +90,7 @@ class WallpaperRepositoryImpl(private val fileManager: FileManager, val pref: Wa
         pref.saveUnsplashSlideshow(data)
     }
 
-    override fun getGallerySlideshow(): List<SlideshowImage> {
+    override fun getGallerySlideshow(): List<SlideshowImage>? {
         return pref.getGallerySlideshow()
     }
 

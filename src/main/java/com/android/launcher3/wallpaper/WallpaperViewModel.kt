@@ -56,9 +56,9 @@ class WallpaperViewModel(
                     // images are not kept.
                     wallpapers.value = wallpapers.value?.plus(result.data!!)
                 } else if (result is ApiResult.Error) {
-                    // When the exception has no cause, toString() turns the null message into the
-                    // text "null".
-                    _toastMessages.value = Event(result.exception.cause?.localizedMessage.toString())
+                    // The cause's message, or the exception's own when it has no cause.
+                    val e = result.exception
+                    _toastMessages.value = Event((e.cause ?: e).localizedMessage ?: e.toString())
                 }
             }
         }

@@ -1,0 +1,10 @@
+@file:JvmName("ShowToast")
+
+package com.android.launcher3.util
+
+import android.content.Context
+import android.widget.Toast
+
+fun showToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,4 @@
+package com.android.launcher3.wallpaper.slideShow
+
+/** Placeholder type of SlideshowWorker.randomWallpaper (no members are used). */
+class RandomWalpaper
