@@ -1,24 +1,42 @@
 package com.telrotec.launcher
 
+import android.app.role.RoleManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.VpnService
+import android.os.Build
 import android.os.Bundle
+import android.util.Log
+import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.Utilities
+import com.android.launcher3.databinding.LayoutSearchbarHomeBinding
 import com.telrotec.launcher.colors.ColorEngine
 import com.telrotec.launcher.common.hasOnBoarding
+import com.telrotec.launcher.activity.HideAppsActivity
+import com.telrotec.launcher.interfaces.AppLauncherMenuItemClick
 import com.telrotec.launcher.interfaces.LauncherPreferencesChangeCallback
 import com.telrotec.launcher.modules.atglance.TestLocalBroadCastReceiver
 import com.telrotec.launcher.modules.atglance.UninstallAppBroadCastReceiver
+import com.telrotec.launcher.modules.atglance.ui.VpnForFun
+import com.telrotec.launcher.modules.intro.defaultlauncher.ui.SetDefaultLauncherBottomSheet
+import com.telrotec.launcher.modules.intro.defaultlauncher.utils.DefaultLauncherUtils
 import com.telrotec.launcher.modules.onboarding.OnBoardingActivity
+import com.telrotec.launcher.modules.searchbar.ui.bottomsheet.CustomBottomSheet
+import com.telrotec.launcher.modules.setting.LauncherSettingsActivity
+import com.telrotec.launcher.modules.setting.PARENTAL_CONTROL_INTENT
 import com.telrotec.launcher.preference.LauncherPreference
+import com.telrotec.launcher.search.SearchFragment
 import com.telrotec.launcher.utils.RemoteConfigManager
 
-class BelnoVia : Launcher(), ColorEngine.OnColorChangeListener {
+class BelnoVia : Launcher(), ColorEngine.OnColorChangeListener, AppLauncherMenuItemClick,
+    CustomBottomSheet.onMenuItemClick, SetDefaultLauncherBottomSheet.onDefaultLauncherMenuItemClick {
     private val prefCallback = LauncherPreferencesChangeCallback(this)
     private lateinit var launcherApp: LauncherApplication
     private lateinit var uninstallBroadCast: UninstallAppBroadCastReceiver
@@ -72,6 +90,108 @@ class BelnoVia : Launcher(), ColorEngine.OnColorChangeListener {
         if (LauncherPreference.getInstance(this).needToShowUnBoarding) {
             LauncherPreference.getInstance(this).needToShowUnBoarding = false
             showOnBoardingScreenIfAvailable()
+        }
+        showSearchBar()
+        if (!isDefaultHome()) {
+            SetDefaultLauncherBottomSheet.showDefaultLauncher(this, this)
+        }
+    }
+
+    private val searchFragment = SearchFragment()
+
+    /**
+     * The home screen's search bar: its menu icon opens the app-drawer menu sheet, its search
+     * icon and text open the search screen.
+     */
+    private fun showSearchBar() {
+        val searchBar = LayoutSearchbarHomeBinding.inflate(layoutInflater, dragLayer, true)
+        searchBar.imageViewMenu.setOnClickListener { CustomBottomSheet.show(this, this) }
+        searchBar.imageViewSearch.setOnClickListener { openSearch() }
+        searchBar.textViewSearch.setOnClickListener { openSearch() }
+    }
+
+    private fun openSearch() {
+        if (!searchFragment.isAdded) {
+            fragmentManager.beginTransaction().add(android.R.id.content, searchFragment).commitNow()
+        }
+        searchFragment.onFragmentVisible()
+    }
+
+    override fun onBackPressed() {
+        if (searchFragment.isAdded && searchFragment.view?.visibility == View.VISIBLE) {
+            searchFragment.onFragmentInVisible()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * The search screen asks for the contacts permission through this activity (request 100005).
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100005 && searchFragment.isAdded) {
+            searchFragment.refreshContacts()
+        }
+    }
+
+    private fun isDefaultHome(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return getSystemService(RoleManager::class.java).isRoleHeld(RoleManager.ROLE_HOME)
+        }
+        val home = packageManager.resolveActivity(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY)
+        return home?.activityInfo?.packageName == packageName
+    }
+
+    override fun onSetDefaultLauncherClicked() {
+        DefaultLauncherUtils.setDefaultLauncher(this)
+    }
+
+    override fun onAccelSettingsClicked(v: View) {
+        startActivity(Intent(this, LauncherSettingsActivity::class.java))
+    }
+
+    /**
+     * The drawer has one orientation only (LauncherPreference.horizontalAppDrawer is always
+     * false), so there is nothing to switch.
+     */
+    override fun onSwitchAppDrawerClicked() {
+    }
+
+    override fun onHiddenAppClicked() {
+        onHideAppsClicked()
+    }
+
+    override fun onHideAppsClicked() {
+        startActivity(Intent(this, HideAppsActivity::class.java))
+    }
+
+    /**
+     * The VPN service runs once the user has agreed to it in the system's VPN dialog.
+     */
+    override fun onVPNClicked() {
+        val consent = VpnService.prepare(this)
+        if (consent != null) {
+            startActivityForResult(consent, REQUEST_VPN)
+        } else {
+            startService(Intent(this, VpnForFun::class.java))
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_VPN && resultCode == RESULT_OK) {
+            startService(Intent(this, VpnForFun::class.java))
+        }
+    }
+
+    override fun onParentalFeatureClicked() {
+        try {
+            startActivity(Intent(PARENTAL_CONTROL_INTENT))
+        } catch (e: ActivityNotFoundException) {
+            Log.d("BelnoVia", "no parental control app: $e")
         }
     }
 
@@ -150,6 +270,7 @@ class BelnoVia : Launcher(), ColorEngine.OnColorChangeListener {
     }
 
     companion object {
+        private const val REQUEST_VPN = 24
         /**
          * Shared across instances, so a pending restart survives activity recreation within the
          * process.
