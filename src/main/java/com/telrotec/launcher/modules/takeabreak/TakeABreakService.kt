@@ -47,6 +47,8 @@ class TakeABreakService : Service(),WhiteListListeners {
 
     override fun onCreate() {
         super.onCreate()
+        // A service context has no app theme of its own; the overlay's material views need one.
+        setTheme(R.style.AppTheme)
         usageStatsManager = getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         powerManager = this.getSystemService(POWER_SERVICE) as PowerManager
         displayMetrics = resources.displayMetrics
