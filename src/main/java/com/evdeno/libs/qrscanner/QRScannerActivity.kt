@@ -55,7 +55,6 @@ class QRScannerActivity : CoreBaseActivity<ActivityBarcodeScannerBinding>() {
                     initViews()
                 }
             }
-        initViews()
     }
 
     private fun showMaterialDialog(success: Boolean, error: String?) {

@@ -42,8 +42,8 @@ class QrCodeAnalyzer(
                 // Width is divided by the image height, and height by its width, because the frame
                 // is rotated against the preview. For example, a 1080x1920 preview with a 640x480
                 // frame gives scaleX 2.25 and scaleY 3.
-                scaleX = width / it.height
-                scaleY = height / it.width
+                scaleX = this@QrCodeAnalyzer.width / it.height
+                scaleY = this@QrCodeAnalyzer.height / it.width
                 if(fromCamera)
                 inputImage =  InputImage.fromMediaImage(it, image.imageInfo.rotationDegrees)
                 else

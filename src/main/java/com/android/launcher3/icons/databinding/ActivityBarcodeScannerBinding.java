@@ -17,7 +17,7 @@ import com.android.launcher3.icons.R;
  * whose own view binding is made from the included root (the id cardView).
  */
 public abstract class ActivityBarcodeScannerBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final LayoutScannerTopBarBinding cardView;
 
   @NonNull

@@ -47,10 +47,14 @@ class LoginActivity : BaseViewModelActivity<ActivityLoginBinding, AuthViewModel>
         if (requestCode == 123) {
             print("data is " + data)
             val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
-            // getResult rethrows a failed sign-in as ApiException, so the view model only receives
-            // a real account.
-            val account = task.getResult(ApiException::class.java)
-            viewModel.loginFirebaseWithGoogleAccount(account, this)
+            // getResult rethrows a failed or cancelled sign-in as ApiException, so the view model
+            // only receives a real account; the failure is shown and the screen stays.
+            try {
+                val account = task.getResult(ApiException::class.java)
+                viewModel.loginFirebaseWithGoogleAccount(account, this)
+            } catch (e: ApiException) {
+                viewModel.error.invoke(true, e.message ?: "")
+            }
         }
     }
 }

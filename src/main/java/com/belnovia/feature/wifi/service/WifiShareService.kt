@@ -122,6 +122,7 @@ class WifiShareService : Service(), CoroutineScope {
                     }
                     is AppProgress -> {}
                     is AppError -> {}
+                    else -> {}
                 }
             }
         }
@@ -167,7 +168,7 @@ class WifiShareService : Service(), CoroutineScope {
             clearNetworkSsidAndPasswordToSharedPref()
         } else {
             configuredNetworks.forEach {
-                if (it.SSID == networkSSID) {
+                if (it.SSID == "\"$networkSSID\"") {
                     wifiManager.removeNetwork(it.networkId)
                 }
             }
@@ -205,10 +206,10 @@ class WifiShareService : Service(), CoroutineScope {
         startForeground(
             WIFI_SERVICE_NOTIFICATION,
             notificationManager.createNotification(
-                channel = "Wifi Share Service ",
-                title = "Wifi Sharing",
-                data = Intent(applicationContext, DashboardActivity::class.java),
-                icon2 = R.drawable.add_icon
+                channel = AppNotification.CHANNEL_FOREGROUND,
+                contentTitle = "Wifi Sharing",
+                resultIntent = Intent(applicationContext, DashboardActivity::class.java),
+                smallIcon = R.drawable.add_icon
             )
         )
     }

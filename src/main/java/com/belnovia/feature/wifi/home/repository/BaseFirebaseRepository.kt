@@ -29,41 +29,40 @@ open class BaseFirebaseRepository {
     private val job = SupervisorJob()
     val repoScope = CoroutineScope(Dispatchers.Main + job)
 
-    suspend fun setQuery(task: Task<Void>): Flow<AppResult<Any>> = callbackFlow {
+    suspend fun Task<Void>.setQuery(): Flow<AppResult<Any>> = callbackFlow {
 
-        trySend(value = AppProgress(true))
+        trySend(AppProgress(true))
 
-        task.addOnSuccessListener {
-            trySend(value = AppSuccess(true))
+        this@setQuery.addOnSuccessListener {
+            trySend(AppSuccess(true))
         }
 
-        task.addOnFailureListener { exception ->
-            trySend(value = AppError(throwable = exception, message = exception.message ?: "Error"))
+        this@setQuery.addOnFailureListener { exception ->
+            trySend(AppError(throwable = exception, message = exception.message ?: "Error"))
         }
 
         // Runs after either success or failure, so loading is always switched off.
-        task.addOnCompleteListener {
-            trySend(value = AppProgress(false))
+        this@setQuery.addOnCompleteListener {
+            trySend(AppProgress(false))
         }
 
         // Keeps the flow open after the task finishes, so it ends only when the collector cancels.
         awaitClose { }
     }
 
-    suspend fun getQuery(
-        task: Task<DocumentSnapshot>,
+    suspend fun Task<DocumentSnapshot>.getQuery(
         callback: (task: DocumentSnapshot) -> AppResult<Any>,
     ): Flow<AppResult<Any>> = callbackFlow {
 
-        task.addOnSuccessListener { doc: DocumentSnapshot ->
+        this@getQuery.addOnSuccessListener { doc: DocumentSnapshot ->
             if (doc.exists()) {
                 // Sent only when the document exists. A missing document yields no value at all.
-                trySend(value = callback.invoke(doc))
+                trySend(callback.invoke(doc))
             }
         }
 
-        task.addOnFailureListener { ex ->
-            trySend(value = AppError(throwable = ex, message = ex.message ?: "Error"))
+        this@getQuery.addOnFailureListener { ex ->
+            trySend(AppError(throwable = ex, message = ex.message ?: "Error"))
         }
 
         awaitClose { }

@@ -143,7 +143,7 @@ class FirebaseRepo : BaseFirebaseRepository(), WifiShareContract {
         db.collection("networks").document(networkId).update("joinedUser", FieldValue.arrayRemove(userId))
     }
 
-    override fun getUserId(): String? {
+    override fun getUserId(): String {
         return id
     }
 

@@ -20,7 +20,7 @@ interface WifiShareContract {
     suspend fun getNetworkList(): Flow<AppResult<Any>>
     suspend fun fetchUserList(networkId: String): Flow<AppResult<Any>>
     fun getAllNetworkList() :  Flow<AppResult<Any>>
-    suspend fun fetchUserData(uId: List<String>) :Flow<AppResult<Any>>
+    suspend fun fetchUserData(uId: MutableList<String>) :Flow<AppResult<Any>>
     suspend fun getNetwork(networkId: String): Flow<AppResult<Any>>
     /**
      * userId may be omitted and defaults to null.

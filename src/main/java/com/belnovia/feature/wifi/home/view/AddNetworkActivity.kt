@@ -120,7 +120,7 @@ class AddNetworkActivity : BaseViewModelActivity<ActivityAddNetworkBinding, AddN
                     if (wifiSsid.isNotEmpty() && password.isNotEmpty())
                     {
                         AppPrefs.setup(applicationContext)
-                        val model = AddNetworkModel(wifiSsid = wifiSsid, password = password, isHidden = binding.isHiddenCheckBox.isChecked, adminId = adminId, imageUrl = imageUrl)
+                        val model = AddNetworkModel(wifiSsid = wifiSsid, password = password, isHidden = binding.isHiddenCheckBox.isChecked, adminId = adminId, profileImageUrl = imageUrl)
                         viewModel.createNetwork(null, wifiSsid, password, binding.isHiddenCheckBox.isChecked, adminId, imageUrl)
                     }
                 }

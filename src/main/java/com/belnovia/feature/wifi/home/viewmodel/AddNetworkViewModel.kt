@@ -58,7 +58,7 @@ class AddNetworkViewModel(application: Application) : BaseViewModel(application)
             // ignored.
             model
         } else {
-            AddNetworkModel(wifiName = wifiSsid, wifiPassword = password, isHidden = isHidden, admin = adminId, adminDp = profileImageUrl)
+            AddNetworkModel(wifiSsid = wifiSsid, password = password, isHidden = isHidden, adminId = adminId, profileImageUrl = profileImageUrl)
         }
         // The loading indicator is shown before the coroutine starts, and AppProgress events from
         // the flow may switch it again later.
@@ -75,6 +75,7 @@ class AddNetworkViewModel(application: Application) : BaseViewModel(application)
                         isLoading().set(View.GONE)
                         error.invoke(true, it.message)
                     }
+                    else -> {}
                 }
             }
         }
@@ -90,6 +91,7 @@ class AddNetworkViewModel(application: Application) : BaseViewModel(application)
                         userCount.set(list.size)
                         adapter.updateData(list)
                     }
+                    else -> {}
                 }
             }
         }
@@ -104,6 +106,7 @@ class AddNetworkViewModel(application: Application) : BaseViewModel(application)
                     is AppError -> {
                         error.invoke(true, it.message)
                     }
+                    else -> {}
                 }
             }
         }

@@ -27,7 +27,7 @@ import androidx.annotation.RequiresApi
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
 import com.evdeno.libs.core.base.BaseViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
@@ -87,6 +87,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -246,7 +247,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                         error.invoke(true, it.message)
                     }
 
-
+                    else -> {}
                 }
             }
         }
@@ -317,7 +318,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     //check user not present in joinedUser List if not join
 
                     val data =
-                        allNetworks.filter { netDto ->
+                        networkFound.filter { netDto ->
                             !netDto.joinedUser.contains(firebaseRepo.getUserId())
                         }.firstOrNull()
 
@@ -398,6 +399,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                             it.message
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -535,9 +537,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
 
-            LocalBroadcastManager.getInstance(getApplication<Application>().applicationContext).registerReceiver(
+            ContextCompat.registerReceiver(
+                getApplication<Application>().applicationContext,
                 broadcastReceiver,
-                intentFilter
+                intentFilter,
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
     }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.camera.core.ImageInfo (CameraX; see ProcessCameraProvider).
+ */
+package androidx.camera.core;
+
+public interface ImageInfo {
+    int getRotationDegrees();
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for com.tbruyelle.rxpermissions2.Permission (RxPermissions is not served on Maven
+ * Central): the outcome of a permission request.
+ */
+package com.tbruyelle.rxpermissions2;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+
+    public Permission(String name, boolean granted) {
+        this.name = name;
+        this.granted = granted;
+    }
+}
