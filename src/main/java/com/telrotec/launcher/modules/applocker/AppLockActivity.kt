@@ -227,13 +227,13 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         if(listofAppList != null) {
             appAdaptor = AppListAdapter(listofAppList, this)
             applistRec.adapter = appAdaptor
-            appAdaptor.setOnNotificationBlockCLicked {
+            appAdaptor.onNotificationBlockCLicked = {
                 Log.d("notificaitonblocker",it.appName)
                 notificationjob = launch {
                     handleAppItem(it, this)
                 }
             }
-            appAdaptor.setOnItemClick {
+            appAdaptor.onItemClick = {
                 job = launch {
                     AppLockItemToggle(it, this@AppLockActivity).toggle(this)
                 }

@@ -11,14 +11,14 @@ internal fun AppLockActivity.handleAppItem(item: AppData, scope: CoroutineScope)
             item.parsePackageName(),
             notificationtype,
             item.appName,
-            scope = scope,
+            cScope = scope,
             this::handleAppsResult
         )
     } else{
         removeApps(
             item.parsePackageName(),
             notificationtype,
-            scope = scope,
+            cScope = scope,
             this::handleRemoveApp
         )
     }

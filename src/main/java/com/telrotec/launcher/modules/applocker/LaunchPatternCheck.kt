@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun AppLockActivity.launchPatternCheck(scope: CoroutineScope) {
     // The check's result is routed to handlePatternCheck on this activity.
     startPatternCheck(
-        scope = scope,
+        cScope = scope,
         onResult = ::handlePatternCheck
     )
 }
