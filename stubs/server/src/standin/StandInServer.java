@@ -130,19 +130,22 @@ public final class StandInServer {
         throw new IllegalStateException("stubs/server/data not found; set -Dlauncher.stubs.data");
     }
 
-    /** Server side (key) or client side (trust) TLS context of the shipped certificate; SunJSSE on purpose. */
+    /**
+     * Server side (key) or client side (trust) TLS context of the shipped certificate, from the JVM's first
+     * TLS provider (under Robolectric that is Conscrypt, which the JDK's own TLS classes do not work beside).
+     */
     private static SSLContext sslContext(Path data, boolean server) throws Exception {
-        KeyStore store = KeyStore.getInstance("PKCS12", "SUN");
+        KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(data.resolve("standin.p12"))) {
             store.load(in, PASSWORD.toCharArray());
         }
-        SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+        SSLContext context = SSLContext.getInstance("TLS");
         if (server) {
-            KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             keys.init(store, PASSWORD.toCharArray());
             context.init(keys.getKeyManagers(), null, null);
         } else {
-            TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trust.init(store);
             context.init(null, trust.getTrustManagers(), null);
         }
