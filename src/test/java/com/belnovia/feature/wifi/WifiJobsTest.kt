@@ -1,0 +1,271 @@
+package com.belnovia.feature.wifi
+
+import android.Manifest
+import android.app.Activity
+import android.app.Notification
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.location.LocationManager
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.belnovia.feature.wifi.auth.LoginActivity
+import com.belnovia.feature.wifi.create_qr.CreateQrActivity
+import com.belnovia.feature.wifi.home.adapter.NetworkListAdapter
+import com.belnovia.feature.wifi.home.model.WifiSsidAndPassword
+import com.belnovia.feature.wifi.home.model.toAddNetworkModel
+import com.belnovia.feature.wifi.home.view.AddNetworkActivity
+import com.belnovia.feature.wifi.home.view.DashboardActivity
+import com.belnovia.feature.wifi.service.WifiShareService
+import com.evdeno.libs.qrscanner.QRScannerActivity
+import com.evdeno.libs.qrscanner.QrCodeScannerWithZxing
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.google.zxing.qrcode.QRCodeWriter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class WifiJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val store = FirebaseFirestore.getInstance()
+    private val wifi = app.getSystemService(WifiManager::class.java)!!
+    private val wifiPrefs = app.getSharedPreferences("CurrentWifiPref", Context.MODE_PRIVATE)
+
+    @Before
+    @Suppress("DEPRECATION")
+    fun setUp() {
+        store.clearPersistence()
+        FirebaseAuth.getInstance().signOut()
+        // What Google's sign-in screen stores for the signed-in Google account
+        Storage.getInstance(app).saveDefaultGoogleSignInAccount(
+            GoogleSignInAccount.createDefault(), GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
+        )
+        wifi.setWifiEnabled(true)
+        shadowOf(wifi).setScanResults(listOf("Home", "Cafe").map { name -> ScanResult().apply { SSID = name } })
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun signIn(token: String) =
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).result.user.uid
+
+    private fun network(id: String, ssid: String, password: String, admin: String, members: List<String>) {
+        store.collection("networks").document(id).set(
+            mapOf("networkId" to id, "wifiSsid" to ssid, "password" to password, "adminId" to admin, "joinedUser" to members)
+        )
+    }
+
+    private fun networkDoc(id: String) = store.collection("networks").document(id).get().result
+
+    private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Idles the main thread until the condition holds (work on other threads posts back to it). */
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            settle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun dashboard() = Robolectric.buildActivity(DashboardActivity::class.java).setup().get().also { settle() }
+
+    /** The list's rows (one row fills the list, so each is scrolled to in turn). */
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map {
+        list.scrollToPosition(it)
+        list.measure(1080 or (1 shl 30), 1920 or (1 shl 30))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(it)!!
+    }
+
+    private fun names(home: DashboardActivity) =
+        rows(home.binding.recyclerNetworkList).map { (it as NetworkListAdapter.ViewHolder).binding.networkName.text.toString() }
+
+    private fun menuAction(home: DashboardActivity, row: Int, item: Int) {
+        (rows(home.binding.recyclerNetworkList)[row] as NetworkListAdapter.ViewHolder).binding.networkOption.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+        settle()
+    }
+
+    private fun scanned(home: Activity, text: String) {
+        val scanner = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("QR_CODE", text))
+        settle()
+    }
+
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+
+    @Test
+    fun settingsActionOpensLoginAndSigningInOpensDashboard() {
+        val entry = Intent("com.belnovia.feature.wifi.WIFI_SHARE_MODULE")
+        assertEquals(LoginActivity::class.java.name, app.packageManager.resolveActivity(entry, 0)!!.activityInfo.name)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, entry).setup().get()
+        login.binding.loginButton.performClick()
+        val signIn = shadowOf(login).nextStartedActivityForResult
+        assertEquals(123, signIn.requestCode)
+
+        shadowOf(login).receiveResult(
+            signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+                .putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
+        )
+        settle()
+        assertTrue(FirebaseAuth.getInstance().currentUser != null)
+        assertEquals(DashboardActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(login.isFinishing)
+
+        // Once signed in, the entry goes straight on to the dashboard
+        val again = Robolectric.buildActivity(LoginActivity::class.java, entry).setup().get()
+        assertEquals(DashboardActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun cancelledSignInStaysOnLoginWithItsMessage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.loginButton.performClick()
+        shadowOf(login).receiveResult(
+            shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED,
+            Intent().putExtra("googleSignInStatus", Status(12501, "Sign in cancelled"))
+        )
+        settle()
+        assertEquals("12501: Sign in cancelled", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun networkFromScannedWifiQrIsStoredListedAndJoinedByItsQr() {
+        val admin = signIn("admin-token")
+        val home = dashboard()
+        home.binding.createJoinNetwork.performClick()
+        assertEquals(WifiShareService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(QrCodeScannerWithZxing.QR_SCAN_REQUEST_CODE, shadowOf(home).peekNextStartedActivityForResult().requestCode)
+        scanned(home, "WIFI:S:Cafe;T:WPA;P:s3cret;H:false;;")
+
+        val doc = store.collection("networks").whereEqualTo("wifiSsid", "Cafe").get().result.documents.single()
+        assertEquals(listOf(admin, "s3cret", listOf(admin)), listOf(doc.getString("adminId"), doc.getString("password"), doc.get("joinedUser")))
+        assertEquals("Successfully created network", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Cafe"), names(home))
+
+        // A second user scans the network's QR (its id) on their dashboard
+        val member = signIn("member-token")
+        val other = dashboard()
+        other.binding.createJoinNetwork.performClick()
+        scanned(other, doc.id)
+        assertEquals(listOf(admin, member), networkDoc(doc.id).get("joinedUser"))
+        assertEquals(listOf("Cafe"), names(other))
+
+        // ... and is among the members the admin sees when configuring the network
+        signIn("admin-token")
+        val edit = Robolectric.buildActivity(
+            AddNetworkActivity::class.java, Intent(app, AddNetworkActivity::class.java)
+                .putExtra("networkModel", Bundle().apply { putParcelable("data", networkDoc(doc.id).toAddNetworkModel()) })
+        ).setup().get()
+        assertTrue(waitFor { edit.binding.usersRecyclerView.adapter!!.itemCount == 1 })
+    }
+
+    @Test
+    fun removingOwnNetworkAndLeavingAnotherUpdateStoreAndList() {
+        val me = signIn("admin-token")
+        network("N1", "Home", "pw", me, listOf(me))
+        network("N2", "Cafe", "pw2", "uid-owner", listOf("uid-owner", me))
+        network("N3", "Office", "pw3", me, listOf(me))
+        val home = dashboard()
+        assertEquals(listOf("Home", "Cafe"), names(home))
+
+        menuAction(home, 0, R.id.remove)
+        assertFalse(networkDoc("N1").exists())
+        assertEquals(listOf("Cafe"), names(home))
+
+        menuAction(home, 0, R.id.unJoinNetwork)
+        assertEquals(listOf("uid-owner"), networkDoc("N2").get("joinedUser"))
+        assertEquals(emptyList<String>(), names(home))
+    }
+
+    @Test
+    fun myQrRendersCodeThatDecodesToUserId() {
+        val me = signIn("admin-token")
+        val home = dashboard()
+        shadowOf(home).clickMenuItem(R.id.myQr)
+        val qr = Robolectric.buildActivity(CreateQrActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("My QR Code", qr.binding.qrTitle.text.toString())
+        assertEquals(me, decode((qr.binding.qrCode.drawable as BitmapDrawable).bitmap))
+    }
+
+    @Test
+    fun qrScannerDecodesQrFedThroughCameraStandIn() {
+        val matrix = QRCodeWriter().encode("uid-7f3a9c2e41d0", BarcodeFormat.QR_CODE, 200, 200)
+        val picture = File.createTempFile("qrcode", ".pgm").apply { deleteOnExit() }
+        picture.outputStream().use { out ->
+            out.write("P5\n200 200\n255\n".toByteArray())
+            out.write(ByteArray(200 * 200) { if (matrix[it % 200, it / 200]) 0 else -1 })
+        }
+        System.setProperty(ProcessCameraProvider.IMAGE_SETTING, picture.path)
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            val scanner = Robolectric.buildActivity(QRScannerActivity::class.java, QRScannerActivity.getIntent(app)).setup().get()
+            assertTrue(waitFor { scanner.isFinishing })
+            assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+            assertEquals("uid-7f3a9c2e41d0", shadowOf(scanner).resultIntent.getStringExtra("QR_CODE"))
+        } finally {
+            System.clearProperty(ProcessCameraProvider.IMAGE_SETTING)
+        }
+    }
+
+    @Test
+    fun watcherServiceDisconnectsNetworkWhoseShareWasRevoked() {
+        val me = signIn("member-token")
+        network("N1", "Home", "pw", "uid-owner", listOf("uid-owner", me))
+        wifiPrefs.edit().putString("currentConnectedNetworkKey", Gson().toJson(WifiSsidAndPassword("Home", "pw"))).commit()
+        shadowOf(wifi).setConnectionInfo(WifiInfo.Builder().setSsid("Home".toByteArray()).build())
+
+        val service = Robolectric.buildService(WifiShareService::class.java).create().get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(73, shadowOf(service).lastForegroundNotificationId)
+        assertEquals("Wifi Sharing", notification.extras.getString(Notification.EXTRA_TITLE))
+
+        // Still shared with the same password: the connection stays
+        repeat(20) { settle(); Thread.sleep(20) }
+        assertTrue(wifiPrefs.contains("currentConnectedNetworkKey"))
+
+        // The owner changes the password: the watcher drops the network
+        store.collection("networks").document("N1").update("password", "changed")
+        assertTrue(waitFor { !wifiPrefs.contains("currentConnectedNetworkKey") })
+    }
+}
