@@ -201,6 +201,19 @@ class WifiJobsTest {
     }
 
     @Test
+    fun scanningWifiQrOfSharedNetworkJoinsThatNetworkNotAnother() {
+        val me = signIn("member-token")
+        network("A0", "Home", "pw", "uid-owner", listOf("uid-owner"))
+        network("B1", "Cafe", "pw2", "uid-owner", listOf("uid-owner"))
+        val home = dashboard()
+        home.binding.createJoinNetwork.performClick()
+        scanned(home, "WIFI:S:Cafe;T:WPA;P:pw2;H:false;;")
+        assertEquals(listOf("uid-owner", me), networkDoc("B1").get("joinedUser"))
+        assertEquals(listOf("uid-owner"), networkDoc("A0").get("joinedUser"))
+        assertEquals(2, store.collection("networks").get().result.documents.size)
+    }
+
+    @Test
     fun removingOwnNetworkAndLeavingAnotherUpdateStoreAndList() {
         val me = signIn("admin-token")
         network("N1", "Home", "pw", me, listOf(me))
