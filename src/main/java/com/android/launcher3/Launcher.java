@@ -1,13 +1,26 @@
 package com.android.launcher3;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.os.Process;
+import android.os.UserHandle;
 import android.widget.FrameLayout;
 
 import com.android.launcher3.util.SystemUiController;
+import com.telrotec.launcher.TelrotecSingleton;
+import com.telrotec.launcher.filters.AccelAppFilter;
+import com.telrotec.launcher.preference.LauncherPreference;
+
+import java.util.ArrayList;
+import java.util.Set;
 
 /**
  * The home screen activity: a full-screen drag layer that other views (bottom sheets...) are
- * added to.
+ * added to. On creation it loads the launchable apps into the model's app list and into
+ * TelrotecSingleton (there, apps the user hid are left out of the visible list).
  */
 public class Launcher extends BaseDraggingActivity {
 
@@ -17,9 +30,41 @@ public class Launcher extends BaseDraggingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LauncherAppState.getInstance(this).setLauncher(this);
+        LauncherAppState appState = LauncherAppState.getInstance(this);
+        appState.setLauncher(this);
         mDragLayer = new FrameLayout(this);
         setContentView(mDragLayer);
+
+        ArrayList<AppInfo> apps = loadApps();
+        ArrayList<AppInfo> allApps = appState.getModel().mBgAllAppsList.allAppsIncludingHidden;
+        allApps.clear();
+        allApps.addAll(apps);
+        Set<String> hiddenApps = LauncherPreference.Companion.getInstance(this).getHiddenAppSet();
+        for (AppInfo app : apps) {
+            TelrotecSingleton.INSTANCE.addAllAppsIncludingHidden(app);
+            if (!hiddenApps.contains(app.toComponentKey().toString())) {
+                TelrotecSingleton.INSTANCE.addAllApp(app);
+            }
+        }
+    }
+
+    /**
+     * The launchable activities of the installed apps, less those the launcher's filter hides.
+     */
+    public ArrayList<AppInfo> loadApps() {
+        AccelAppFilter filter = new AccelAppFilter(this);
+        UserHandle user = Process.myUserHandle();
+        PackageManager pm = getPackageManager();
+        Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        for (ResolveInfo info : pm.queryIntentActivities(launchable, 0)) {
+            ComponentName component =
+                    new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            if (filter.shouldShowApp(component, user)) {
+                apps.add(new AppInfo(component, info.loadLabel(pm), user));
+            }
+        }
+        return apps;
     }
 
     public FrameLayout getDragLayer() {

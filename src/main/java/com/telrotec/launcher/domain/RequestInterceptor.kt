@@ -2,6 +2,8 @@ package com.telrotec.launcher.domain
 
 import android.content.Context
 import android.provider.Settings
+// Context has a member getDeviceId() (API 34, an Int) that a call by that name would pick
+import com.telrotec.launcher.domain.getDeviceId as androidId
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -19,5 +21,5 @@ fun Context.getDeviceId(): String =
  */
 class RequestInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =
-        chain.proceed(chain.request().newBuilder().header("Device-Id", context.getDeviceId()).build())
+        chain.proceed(chain.request().newBuilder().header("Device-Id", context.androidId()).build())
 }
