@@ -1,7 +1,6 @@
 package com.android.launcher3
 
 import android.view.LayoutInflater
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertEquals
@@ -30,12 +29,15 @@ class ViewBindingLayoutsTest {
 
     @Test
     fun everyViewBindingBindsItsLayout() {
-        val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().layoutInflater
+        // the launcher hosts the bottom sheets (their views find it from their context); each sheet's
+        // <fragment> needs an activity that doesn't hold it yet
+        fun launcherInflater() = Robolectric.buildActivity(com.telrotec.launcher.BelnoVia::class.java).setup().get().layoutInflater
+        val inflater = launcherInflater()
         val classes = viewBindingClasses()
         assertTrue("no view-binding class found", classes.isNotEmpty())
         val failures = classes.mapNotNull { c ->
             try {
-                val binding = c.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
+                val binding = c.getMethod("inflate", LayoutInflater::class.java).invoke(null, if (c.simpleName.endsWith("BottomSheetBinding")) launcherInflater() else inflater) as ViewBinding
                 val nullFields = c.fields.filter { !Modifier.isStatic(it.modifiers) && it.get(binding) == null }.map { it.name }
                 if (nullFields.isEmpty()) null else "${c.simpleName}: null ${nullFields}"
             } catch (e: Exception) {
