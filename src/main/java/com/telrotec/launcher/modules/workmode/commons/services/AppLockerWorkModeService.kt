@@ -1,5 +1,7 @@
 package com.telrotec.launcher.modules.workmode.commons.services
 
+import com.cyrovel.applocker.ui.TransparentDummyActivity
+import com.telrotec.launcher.utils.getPendingIntentFlag
 import android.app.PendingIntent
 import android.app.Service
 import android.app.usage.UsageEvents
@@ -553,7 +555,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
                 }
 
                 val pendingIntent =
-                    PendingIntent.getActivity(context, 0, activityIntent, 0)
+                    PendingIntent.getActivity(context, 0, activityIntent, getPendingIntentFlag(0))
                 try {
                     pendingIntent.send()
                 } catch (e: Exception) {
@@ -671,6 +673,10 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
             appLockerOverlayView.let {
                 windowManager.addView(it, overlayParams)
             }
+            if (startDummyTransActivity) {
+                startActivity(Intent(this, TransparentDummyActivity::class.java).addFlags(
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS))
+            }
         }
     }
 
@@ -690,6 +696,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
             // Resets the fingerprint colour so the next time the overlay is shown it starts from
             // black.
             appLockerOverlayView.changeFingerPrintColor(R.color.black)
+            if (stopTransActivity) sendBroadcast(Intent(STOP_ACTIVITY_ACTION).setPackage(packageName))
         }
     }
 
