@@ -67,7 +67,6 @@ import org.robolectric.shadows.ShadowNotificationListenerService
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import java.time.Duration
 import kotlin.concurrent.thread
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -270,9 +269,7 @@ class WorkModeJobsTest {
         overlay.findViewById<View>(R.id.button).performClick()
         assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
         bringToFront("com.example.beta")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        idleAWhile()
-        assertTrue(overlays().isEmpty())
+        waitUntil("work-mode overlay removed") { overlays().isEmpty() }
     }
 
     @Test
