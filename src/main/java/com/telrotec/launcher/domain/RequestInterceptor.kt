@@ -2,6 +2,7 @@ package com.telrotec.launcher.domain
 
 import android.content.Context
 import android.provider.Settings
+import com.telrotec.launcher.domain.getDeviceId as deviceId
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -19,5 +20,5 @@ fun Context.getDeviceId(): String =
  */
 class RequestInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =
-        chain.proceed(chain.request().newBuilder().header("Device-Id", context.getDeviceId()).build())
+        chain.proceed(chain.request().newBuilder().header("Device-Id", context.deviceId()).build())
 }

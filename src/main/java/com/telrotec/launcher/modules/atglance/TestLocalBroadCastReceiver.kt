@@ -33,7 +33,7 @@ class TestLocalBroadCastReceiver :  BroadcastReceiver() {
 
     private fun initializeRequiredFields(context: Context?){
         pref = LauncherPreference.getInstance(context!!)
-        hiddenAppSet = pref.hiddenAppSet
+        hiddenAppSet = pref.getHiddenAppSet()
     }
 
     private fun commitChanges(reset: Boolean){
@@ -44,7 +44,7 @@ class TestLocalBroadCastReceiver :  BroadcastReceiver() {
             hiddenAppSet
         }
 
-        pref.hiddenAppSet = appSet
+        pref.setHiddenAppSet(appSet)
     }
 
     private fun performHideUnAction(extras: Bundle?){

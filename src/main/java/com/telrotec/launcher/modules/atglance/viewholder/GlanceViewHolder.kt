@@ -168,7 +168,7 @@ sealed class GlanceViewHolder(viewBinding: ViewBinding) :
 							// The update flag is set before the launch is recorded as a recent
 							// app.
 							LauncherPreference.getInstance(context)
-								.updateRecentApps = true
+								.setUpdateRecentApps(true)
 							recentAppPreference.add(
 								ComponentKey(
 									intent?.component,

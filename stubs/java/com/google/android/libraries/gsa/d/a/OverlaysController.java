@@ -1,12 +1,14 @@
 /*
  * Stand-in for the launcher-overlay library com.google.android.libraries.gsa.d.a (not served on
  * Maven Central): the service-side factory of overlay pages. Subclasses build the page in
- * createController; open() creates one page and keeps it for later opens.
+ * createController; open() creates one page and keeps it for later opens. The service hands the
+ * launcher its binder (onBind), from which the launcher gets this controller back (fromBinder).
  */
 package com.google.android.libraries.gsa.d.a;
 
 import android.app.Service;
 import android.content.res.Configuration;
+import android.os.Binder;
 import android.os.IBinder;
 
 public abstract class OverlaysController {
@@ -31,6 +33,22 @@ public abstract class OverlaysController {
         }
         mOverlay.open(token);
         return mOverlay;
+    }
+
+    /** The binder the overlay service returns to the launcher binding to it. */
+    public IBinder onBind() {
+        return new ControllerBinder();
+    }
+
+    /** The controller behind a binder from onBind, or null for any other binder. */
+    public static OverlaysController fromBinder(IBinder binder) {
+        return binder instanceof ControllerBinder ? ((ControllerBinder) binder).controller() : null;
+    }
+
+    private final class ControllerBinder extends Binder {
+        OverlaysController controller() {
+            return OverlaysController.this;
+        }
     }
 
     public void close() {
