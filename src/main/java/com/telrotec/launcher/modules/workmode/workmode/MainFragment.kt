@@ -58,7 +58,7 @@ class MainFragment : BaseViewModelFragment<WorkmodeMainFragmentBinding, MainView
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Only the first schedule is shown; an empty list leaves the current schedule data
         // unchanged.
-        viewModel.allScheduleLiveData.observe(this) { it ->
+        viewModel.getAllScheduleLiveData().observe(this) { it ->
             if (it.isNotEmpty()) {
                 val scheduleEntity = it.first()
                 viewModel.setScheduleData(scheduleEntity)
