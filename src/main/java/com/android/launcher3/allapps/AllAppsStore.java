@@ -9,13 +9,12 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The launcher's apps by component key, for looking up an app from a stored key.
+ * Looks up the apps of an app list by their component key.
  */
 public class AllAppsStore {
 
     private final HashMap<ComponentKey, AppInfo> mComponentToAppMap = new HashMap<>();
 
-    /** Replaces the stored apps with the given ones. */
     public void setApps(List<AppInfo> apps, Context context) {
         mComponentToAppMap.clear();
         for (AppInfo app : apps) {
@@ -23,7 +22,9 @@ public class AllAppsStore {
         }
     }
 
-    /** The app stored under key, or null. */
+    /**
+     * The app of the key, or null when the list has none.
+     */
     public AppInfo getApp(ComponentKey key) {
         return mComponentToAppMap.get(key);
     }

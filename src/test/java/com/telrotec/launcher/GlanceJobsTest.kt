@@ -2,6 +2,8 @@ package com.telrotec.launcher
 
 import android.Manifest
 import android.app.Service
+import android.app.WallpaperColors
+import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -13,6 +15,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.VpnService
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.MotionEvent
@@ -53,9 +56,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2000dp", shadows = [GlanceJobsTest.ShadowVpnBuilder::class])
+@Config(qualifiers = "w400dp-h2000dp", shadows = [GlanceJobsTest.ShadowVpnBuilder::class, GlanceJobsTest.NoWallpaperColors::class])
 class GlanceJobsTest {
     /** VpnService.Builder records what the service asks for (the platform one needs Android's InetAddress). */
+    /** A wallpaper without colours (Robolectric 4.18.1's own WallpaperManager shadow can't load on SDK 35). */
+    @Implements(WallpaperManager::class)
+    class NoWallpaperColors {
+        @Implementation fun getWallpaperColors(which: Int): WallpaperColors? = null
+        @Implementation fun addOnColorsChangedListener(listener: WallpaperManager.OnColorsChangedListener, handler: Handler) {}
+    }
+
     @Implements(VpnService.Builder::class)
     class ShadowVpnBuilder {
         @Implementation fun addAddress(address: String, prefix: Int) = record("address $address/$prefix")
