@@ -69,6 +69,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import kotlin.concurrent.thread
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 
@@ -269,6 +270,7 @@ class WorkModeJobsTest {
         overlay.findViewById<View>(R.id.button).performClick()
         assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
         bringToFront("com.example.beta")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         waitUntil("work-mode overlay removed") { overlays().isEmpty() }
     }
 
