@@ -28,11 +28,6 @@ public class XmlToJson {
         return mJson;
     }
 
-    @Override
-    public String toString() {
-        return mJson == null ? null : mJson.toString();
-    }
-
     public static class Builder {
         private final String mXml;
 

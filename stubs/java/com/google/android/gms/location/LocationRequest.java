@@ -14,14 +14,6 @@ public final class LocationRequest {
         mIntervalMillis = intervalMillis;
     }
 
-    public int getPriority() {
-        return mPriority;
-    }
-
-    public long getIntervalMillis() {
-        return mIntervalMillis;
-    }
-
     public static final class Builder {
         private final int mPriority;
         private final long mIntervalMillis;

@@ -14,10 +14,6 @@ public final class LocationSettingsStates {
         mGpsUsable = gpsUsable;
     }
 
-    public boolean isGpsUsable() {
-        return mGpsUsable;
-    }
-
     /** Reads the states a settings resolution hands back in its result intent. */
     public static LocationSettingsStates fromIntent(Intent intent) {
         return new LocationSettingsStates(intent.getBooleanExtra("gps_usable", false));

@@ -54,8 +54,4 @@ public class OverlayController extends ContextThemeWrapper {
     public void close() {
         mDialog.dismiss();
     }
-
-    public boolean isOpen() {
-        return mDialog.isShowing();
-    }
 }
