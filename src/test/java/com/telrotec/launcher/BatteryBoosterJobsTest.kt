@@ -116,6 +116,7 @@ class BatteryBoosterJobsTest {
     }
 
     @Test
+    @Config(shadows = [NoWallpaper::class])
     fun serviceOpensAppDetailsAndReturnsSummary() {
         HibernateAppsPreference(app).clickedEnableAccessibilityService = true
         val service = Robolectric.buildService(AccelAccessibilityService::class.java).create().get()
@@ -134,6 +135,12 @@ class BatteryBoosterJobsTest {
         val summary = shadowOf(app).nextStartedActivity
         assertEquals(HibernateAppsListActivity::class.java.name, summary.component!!.className)
         assertEquals(arrayListOf<String>(), summary.getStringArrayListExtra("hibernated_apps_list_extra"))
+
+        // the summary reaches a hibernate screen it creates anew
+        summary.putStringArrayListExtra("hibernated_apps_list_extra", arrayListOf("com.example.a"))
+        val screen = Robolectric.buildActivity(HibernateAppsListActivity::class.java, summary).setup().get()
+        idle(1)
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerViewHibernatedApps).adapter!!.itemCount)
     }
 
     /**
