@@ -1,6 +1,17 @@
 package com.telrotec.launcher
 
 import android.app.Activity
+import android.app.AppOpsManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,7 +22,13 @@ import com.telrotec.launcher.db.LockedAppEntity
 import com.telrotec.launcher.modules.applocker.data.converters.PatternDot
 import com.telrotec.launcher.modules.applocker.data.database.AppDatabasePattern
 import com.telrotec.launcher.modules.applocker.data.database.LockedAppsDatabase
+import com.telrotec.launcher.modules.applocker.AppLockActivity
+import com.telrotec.launcher.modules.applocker.data.converters.PatternDotMetadata
+import com.telrotec.launcher.modules.applocker.data.models.OverlayViewState
+import com.telrotec.launcher.modules.applocker.data.models.PatternEntity
 import com.telrotec.launcher.modules.applocker.ui.CreateNewPatternActivity
+import com.telrotec.launcher.modules.applocker.ui.OverlayValidationActivity
+import com.telrotec.launcher.modules.workmode.commons.services.AppLockerWorkModeService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -92,5 +110,59 @@ class AppLockerJobsTest {
         val stored = io { AppDatabasePattern.getInstance(app).PatternDao().isPatternCreated() }
         assertEquals(listOf(PatternDot(0, 0), PatternDot(1, 0), PatternDot(2, 0), PatternDot(2, 1)),
             stored.single().patternMetadata.pattern)
+    }
+
+    @Test
+    fun settingsScreenTurnsTheLockerOnThenLocksAndUnlocksAnApp() {
+        val info = ApplicationInfo().apply { packageName = "com.a" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.a"; applicationInfo = info })
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            ResolveInfo().apply {
+                nonLocalizedLabel = "A"
+                activityInfo = ActivityInfo().apply { packageName = "com.a"; name = "com.a.Main"; applicationInfo = info }
+            })
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:get_usage_stats", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/Listener")
+        val service = Robolectric.buildService(AppLockerWorkModeService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AppLockerWorkModeService::class.java), service.Binder())
+
+        val activity = Robolectric.buildActivity(AppLockActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycle_item)
+        assertEquals(View.GONE, list.visibility)
+        activity.findViewById<SwitchCompat>(R.id.switch1).isChecked = true
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val create = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CreateNewPatternActivity::class.java.name, create.intent.component!!.className)
+        shadowOf(activity).receiveResult(create.intent, Activity.RESULT_OK, null)
+        assertEquals(View.VISIBLE, list.visibility)
+
+        val dao = LockedAppsDatabase.getInstance(app).lockedAppsDao()
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val lock = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icon)
+        lock.performClick()
+        waitFor { io { dao.selectapplockexist("com.a") }.isNotEmpty() }
+        lock.performClick()
+        waitFor { io { dao.getLockedAppsSync() }.isEmpty() }
+    }
+
+    @Test
+    fun unlockScreenLetsOnlyTheStoredPatternThrough() {
+        io { AppDatabasePattern.getInstance(app).PatternDao()
+            .createPattern(PatternEntity(PatternDotMetadata(listOf(PatternDot(0, 0), PatternDot(1, 0))))) }
+        val intent = Intent(app, OverlayValidationActivity::class.java).putExtra("KEY_PACKAGE_NAME", "com.a")
+        val activity = Robolectric.buildActivity(OverlayValidationActivity::class.java, intent).setup().get()
+        val view = activity.findViewById<PatternLockView>(R.id.patternLockView)
+        val prompt = activity.findViewById<TextView>(R.id.textViewPrompt)
+        draw(view, 0 to 0, 0 to 1)
+        waitFor { prompt.text == OverlayViewState(isDrawnCorrect = false).getPromptText() }
+        assertFalse(activity.isFinishing)
+        draw(view, 0 to 0, 1 to 0)
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("com.a", shadowOf(app).nextStartedService.getStringExtra("result"))
     }
 }
