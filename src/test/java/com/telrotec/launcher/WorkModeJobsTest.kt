@@ -267,9 +267,12 @@ class WorkModeJobsTest {
         val overlay = overlays().single()
         assertEquals("Alpha can not be used in work mode.", overlay.findViewById<TextView>(R.id.txtDesc).text.toString())
 
+        // another app comes to the front, then OK sends the user home and the overlay goes 250 ms later;
+        // the foreground polls queued meanwhile (paused main looper) are older than the overlay's removal
+        bringToFront("com.example.beta")
+        Thread.sleep(100)
         overlay.findViewById<View>(R.id.button).performClick()
         assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
-        bringToFront("com.example.beta")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         waitUntil("work-mode overlay removed") { overlays().isEmpty() }
     }
