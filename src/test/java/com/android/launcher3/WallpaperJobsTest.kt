@@ -119,6 +119,7 @@ class WallpaperJobsTest {
         val url = runBlocking {
             (repository().getWallpaperFromUnsplash(1).first() as ApiResult.Success).data[0].urls.regular
         }
+        WallpaperPrefImpl(ctx).setRegularSlideShowApplied(true)
         val activity = Robolectric.buildActivity(CropImageActivity::class.java,
             Intent(ctx, CropImageActivity::class.java).putExtra("image_path", url)).setup().get()
         waitFor { activity.layout.tvApplyChooser.visibility == View.VISIBLE }
@@ -136,6 +137,8 @@ class WallpaperJobsTest {
         waitFor { Wallpapers.set[WallpaperManager.FLAG_SYSTEM] != null }
         assertNull(Wallpapers.set[WallpaperManager.FLAG_LOCK])
         waitFor { WallpaperPrefImpl(ctx).getSlideshowFrom() == 0 }
+        // the slideshow it stopped no longer shows as switched on
+        waitFor { !WallpaperPrefImpl(ctx).isRegularSlideShowApplied() }
     }
 
     @Test

@@ -204,8 +204,10 @@ class CropImageActivity : AppCompatActivity() {
 
                 )
                 // Setting a chosen wallpaper resets the slideshow source and stops any running
-                // slideshow.
+                // slideshow, switched off in the settings too.
                 prefManager.setSlideshowFrom(0)
+                prefManager.setRegularSlideShowApplied(false)
+                prefManager.setRandomSlideShowApplied(false)
                 SlideshowHelper.stopSlideshow(context = applicationContext)
 
 
