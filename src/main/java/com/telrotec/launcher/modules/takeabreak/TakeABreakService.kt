@@ -26,6 +26,7 @@ import com.android.launcher3.R
 import com.android.launcher3.databinding.OverlayTakeABreakBinding
 import com.telrotec.launcher.modules.takeabreak.adapters.SelectedWhitelistAdapter
 import com.telrotec.launcher.modules.takeabreak.listners.WhiteListListeners
+import com.telrotec.launcher.modules.workmode.commons.WorkmodeOverlayParams
 
 import java.util.concurrent.TimeUnit
 
@@ -46,6 +47,8 @@ class TakeABreakService : Service(),WhiteListListeners {
 
     override fun onCreate() {
         super.onCreate()
+        // A service context has no app theme of its own; the overlay's material views need one.
+        setTheme(R.style.AppTheme)
         usageStatsManager = getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         powerManager = this.getSystemService(POWER_SERVICE) as PowerManager
         displayMetrics = resources.displayMetrics
@@ -62,9 +65,9 @@ class TakeABreakService : Service(),WhiteListListeners {
         overlay.rvWhiteListApps.layoutManager = LinearLayoutManager(overlay.rvWhiteListApps.context)
         overlay.rvWhiteListApps.adapter = overlayWhiteListAdapter
         // Empty package names are dropped before the list reaches the adapter.
-        overlayWhiteListAdapter.setAppList(whitelistAppPreference.list.apply {
+        overlayWhiteListAdapter.appList = whitelistAppPreference.list.apply {
             remove("")
-        })
+        }
         overlay.btnShowWhitelist.setOnClickListener {
             overlay.stateRunning.visibility = View.GONE
             overlay.stateWhitelistAppVisible.visibility = View.VISIBLE
@@ -91,7 +94,7 @@ class TakeABreakService : Service(),WhiteListListeners {
             overlay.stateRunning.visibility = View.VISIBLE
         }
 
-        val params = OverlayViewLayoutParams.get().apply {
+        val params = WorkmodeOverlayParams.get().apply {
             width = pxWidth
             height = pxHeight
         }
@@ -220,7 +223,7 @@ class TakeABreakService : Service(),WhiteListListeners {
         }
 
         val intent = Intent()
-        val pendingIntent = PendingIntent.getService(context, 0, intent, 0)
+        val pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
         val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
             .setContentTitle("Rest Mode Started")
