@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 
 /**
  * The colour a theme attribute of this context's theme resolves to; 0 when the theme lacks it.
- * (Receiver form; the two-argument form is in GetColorFromAttr.kt.)
+ * (The two-argument form in GetColorFromAttr.kt calls this one.)
  */
 @ColorInt
 fun Context.getColorFromAttr(@AttrRes attr: Int): Int {

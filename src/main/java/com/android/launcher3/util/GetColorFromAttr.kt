@@ -1,16 +1,12 @@
 package com.android.launcher3.util
 
 import android.content.Context
-import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 
 /**
- * The colour a theme attribute of the context's theme resolves to.
+ * The colour a theme attribute of the context's theme resolves to (the receiver form in
+ * ContextGetColorFromAttr.kt).
  */
 @ColorInt
-fun getColorFromAttr(context: Context, @AttrRes attr: Int): Int {
-    val typedValue = TypedValue()
-    context.theme.resolveAttribute(attr, typedValue, true)
-    return if (typedValue.resourceId != 0) context.getColor(typedValue.resourceId) else typedValue.data
-}
+fun getColorFromAttr(context: Context, @AttrRes attr: Int): Int = context.getColorFromAttr(attr)

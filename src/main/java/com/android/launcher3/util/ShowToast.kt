@@ -3,8 +3,7 @@
 package com.android.launcher3.util
 
 import android.content.Context
-import android.widget.Toast
+import com.telrotec.launcher.common.ext.showToast
 
-fun showToast(context: Context, message: String) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-}
+/** Two-argument form of Context.showToast (common/ext/ContextExt.kt). */
+fun showToast(context: Context, message: String) = context.showToast(message)
