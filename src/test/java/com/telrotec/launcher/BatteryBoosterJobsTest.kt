@@ -2,8 +2,6 @@ package com.telrotec.launcher
 
 import android.app.ActivityManager
 import android.app.AppOpsManager
-import android.app.WallpaperColors
-import android.app.WallpaperManager
 import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -11,7 +9,6 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
-import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
@@ -33,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowUsageStatsManager
 import java.util.concurrent.TimeUnit
 
@@ -87,7 +82,7 @@ class BatteryBoosterJobsTest {
     }
 
     @Test
-    @Config(shadows = [NoWallpaper::class])
+    @Config(shadows = [GlanceJobsTest.NoWallpaperColors::class])
     fun hibernateScreenListsRecentAppsAndHandsSelectedToService() {
         grantUsageAccess()
         val pkg = "com.example.game"
@@ -116,7 +111,7 @@ class BatteryBoosterJobsTest {
     }
 
     @Test
-    @Config(shadows = [NoWallpaper::class])
+    @Config(shadows = [GlanceJobsTest.NoWallpaperColors::class])
     fun serviceOpensAppDetailsAndReturnsSummary() {
         HibernateAppsPreference(app).clickedEnableAccessibilityService = true
         val service = Robolectric.buildService(AccelAccessibilityService::class.java).create().get()
@@ -141,18 +136,5 @@ class BatteryBoosterJobsTest {
         val screen = Robolectric.buildActivity(HibernateAppsListActivity::class.java, summary).setup().get()
         idle(1)
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerViewHibernatedApps).adapter!!.itemCount)
-    }
-
-    /**
-     * The system wallpaper service with no wallpaper colours (Robolectric 4.18.1's own
-     * ShadowWallpaperManager can't load on SDK 35: it names the SDK 36 class WallpaperDescription).
-     */
-    @Implements(WallpaperManager::class)
-    class NoWallpaper {
-        @Implementation
-        fun getWallpaperColors(which: Int): WallpaperColors? = null
-
-        @Implementation
-        fun addOnColorsChangedListener(listener: WallpaperManager.OnColorsChangedListener, handler: Handler) {}
     }
 }

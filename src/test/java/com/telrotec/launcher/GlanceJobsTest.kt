@@ -58,7 +58,6 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp", shadows = [GlanceJobsTest.ShadowVpnBuilder::class, GlanceJobsTest.NoWallpaperColors::class])
 class GlanceJobsTest {
-    /** VpnService.Builder records what the service asks for (the platform one needs Android's InetAddress). */
     /** A wallpaper without colours (Robolectric 4.18.1's own WallpaperManager shadow can't load on SDK 35). */
     @Implements(WallpaperManager::class)
     class NoWallpaperColors {
@@ -66,6 +65,7 @@ class GlanceJobsTest {
         @Implementation fun addOnColorsChangedListener(listener: WallpaperManager.OnColorsChangedListener, handler: Handler) {}
     }
 
+    /** VpnService.Builder records what the service asks for (the platform one needs Android's InetAddress). */
     @Implements(VpnService.Builder::class)
     class ShadowVpnBuilder {
         @Implementation fun addAddress(address: String, prefix: Int) = record("address $address/$prefix")
