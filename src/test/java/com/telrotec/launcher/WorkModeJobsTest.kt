@@ -43,6 +43,7 @@ import com.telrotec.launcher.modules.workmode.commons.helpers.PrefHelper
 import com.telrotec.launcher.modules.workmode.commons.services.AppLockerWorkModeService
 import com.telrotec.launcher.modules.workmode.commons.services.BootCompleteReceiver
 import com.telrotec.launcher.modules.workmode.commons.services.WorkModeAlarmReceiver
+import com.telrotec.launcher.modules.workmode.commons.notification.WorkModeNotificationHelper
 import com.telrotec.launcher.modules.workmode.schedule.ScheduleWorkModeActivity
 import com.telrotec.launcher.modules.workmode.schedule.dialogs.DaysPickerDialogFragment
 import com.telrotec.launcher.modules.workmode.schedule.dialogs.ScheduleTitleBottomSheet
@@ -355,5 +356,29 @@ class WorkModeJobsTest {
         waitUntil("alarm") { alarms.peekNextScheduledAlarm() != null }
         tomorrow.apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         assertEquals(tomorrow.timeInMillis, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    @Test
+    fun overnightScheduleAlarmGoesToNextStartOrToTheRunningWindowsEnd() {
+        // Both cases need "now" before 23:57 (the second one's window ends at 23:58 today).
+        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE] >= 1437 }) Thread.sleep(500)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        fun alarmAt(schedule: ScheduleEntity): Long {
+            WorkModeNotificationHelper(app, schedule).scheduleNotification()
+            return alarms.peekNextScheduledAlarm()!!.triggerAtTime
+        }
+        fun at(daysFromToday: Int, hour: Int, minute: Int) = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_MONTH, daysFromToday)
+            set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }
+
+        // Scheduled neither today nor yesterday: the next scheduled day's start.
+        val inTwoDays = at(2, 22, 0)
+        assertEquals(inTwoDays.timeInMillis,
+            alarmAt(ScheduleEntity(1, "Night", "[${inTwoDays[Calendar.DAY_OF_WEEK]}]", "22:00", "06:00", false)))
+        // Yesterday's overnight window still runs: its end today.
+        val today = at(0, 23, 58)
+        val yesterday = at(-1, 0, 0)[Calendar.DAY_OF_WEEK]
+        assertEquals(today.timeInMillis, alarmAt(ScheduleEntity(1, "Night", "[$yesterday]", "23:59", "23:58", false)))
     }
 }

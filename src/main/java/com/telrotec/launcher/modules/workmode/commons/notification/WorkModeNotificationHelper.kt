@@ -243,8 +243,7 @@ class WorkModeNotificationHelper(val context: Context, val schedule: ScheduleEnt
     }
 
     /**
-     * Returns the next moment at which the schedule starts or ends, measured from now. If no
-     * branch below moves cal, the result is the current time.
+     * Returns the next moment at which the schedule starts or ends, measured from now.
      */
     private fun getWorkModeNotificationTimeInMillis(schedule: ScheduleEntity): Long {
 
@@ -394,7 +393,14 @@ class WorkModeNotificationHelper(val context: Context, val schedule: ScheduleEnt
                 endCal.set(Calendar.SECOND, 0)
                 endCal.set(Calendar.MILLISECOND, 0)
 
-               if(scheduledDays?.contains(day) == true){
+               if(scheduledDays?.contains(if (day == 1) 7 else day - 1) == true && currentTime.isBefore(schedule.endTime)){
+                   // The window that began yesterday is still running: it ends today.
+                   cal[Calendar.HOUR_OF_DAY] = TimeHelper.parseHour(schedule.endTime!!)
+                   cal[Calendar.MINUTE] = TimeHelper.parseMinute(schedule.endTime!!)
+                   cal[Calendar.SECOND] = 0
+                   cal[Calendar.MILLISECOND] = 0
+               }
+               else if(scheduledDays?.contains(day) == true){
                    if(currentTime.isBefore(schedule.startTime)){
                        cal[Calendar.HOUR_OF_DAY] = TimeHelper.parseHour(schedule.startTime!!)
                        cal[Calendar.MINUTE] = TimeHelper.parseMinute(schedule.startTime!!)
@@ -420,6 +426,14 @@ class WorkModeNotificationHelper(val context: Context, val schedule: ScheduleEnt
 
                        println("Schedule end: $nextPossibleDate")
                    }
+               }
+               else (1..7).firstOrNull { scheduledDays?.contains((day - 1 + it) % 7 + 1) == true }?.let { days ->
+                   // Not scheduled today: the next scheduled day's start.
+                   cal.add(Calendar.DAY_OF_WEEK, days)
+                   cal[Calendar.HOUR_OF_DAY] = TimeHelper.parseHour(schedule.startTime!!)
+                   cal[Calendar.MINUTE] = TimeHelper.parseMinute(schedule.startTime!!)
+                   cal[Calendar.SECOND] = 0
+                   cal[Calendar.MILLISECOND] = 0
                }
             }
         }
