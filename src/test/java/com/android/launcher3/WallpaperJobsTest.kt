@@ -9,6 +9,7 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -172,6 +173,8 @@ class WallpaperJobsTest {
 
     @Test
     fun chosenGalleryImagesAreStored() {
+        // Android 13+ grants READ_EXTERNAL_STORAGE, which the gallery screens check, only to targets up to 32.
+        assertTrue(ctx.applicationInfo.targetSdkVersion <= Build.VERSION_CODES.S_V2)
         val path = File(ctx.filesDir, "beach.png").path
         Robolectric.setupContentProvider(Media::class.java, "media")
         Media.rows = listOf(arrayOf(7, path, 1, 1, "image/png", 100, "beach"))
