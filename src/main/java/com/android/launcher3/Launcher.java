@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.android.launcher3.util.SystemUiController;
+import com.android.launcher3.views.OptionsPopupView;
 import com.google.android.libraries.gsa.d.a.OverlaysController;
 import com.telrotec.launcher.TelrotecSingleton;
 import com.telrotec.launcher.filters.AccelAppFilter;
@@ -33,6 +34,7 @@ public class Launcher extends BaseDraggingActivity {
     private SystemUiController mSystemUiController;
     private OverlaysController mOverlay;
     private float mDownX, mDownY;
+    private View mOptionsPopup;
     private final ServiceConnection mOverlayConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -54,6 +56,11 @@ public class Launcher extends BaseDraggingActivity {
         setContentView(mDragLayer);
         // The at-a-glance overlay: connected at start, opened by a swipe right on the home screen.
         mDragLayer.setOnTouchListener(this::onHomeTouch);
+        // A long press shows the options popup (wallpapers) where the home screen was pressed.
+        mDragLayer.setOnLongClickListener(v -> {
+            mOptionsPopup = OptionsPopupView.show(this, mDownX, mDownY);
+            return true;
+        });
         bindService(new Intent("com.android.launcher3.WINDOW_OVERLAY").setPackage(getPackageName()),
                 mOverlayConnection, BIND_AUTO_CREATE);
 
@@ -74,13 +81,15 @@ public class Launcher extends BaseDraggingActivity {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownX = event.getX();
             mDownY = event.getY();
+            mDragLayer.removeView(mOptionsPopup);
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && mOverlay != null) {
             float dx = event.getX() - mDownX;
             if (dx > view.getWidth() / 4f && dx > Math.abs(event.getY() - mDownY)) {
                 mOverlay.open(getWindow().getDecorView().getWindowToken());
             }
         }
-        return true;
+        // Not consumed, so the drag layer itself sees the press and can detect a long press.
+        return false;
     }
 
     /**

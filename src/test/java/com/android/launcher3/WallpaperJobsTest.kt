@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
-import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -23,7 +23,6 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.android.launcher3.databinding.LongpressOptionsMenuBinding
 import com.android.launcher3.util.FileManager
 import com.android.launcher3.wallpaper.CropImageActivity
 import com.android.launcher3.wallpaper.CustomSlideShowActivity
@@ -37,6 +36,7 @@ import com.android.launcher3.wallpaper.slideShow.SlideshowImage
 import com.android.launcher3.wallpaper.utils.ApiResult
 import com.android.launcher3.wallpaper.utils.SlideshowWorker
 import com.bumptech.glide.Glide
+import com.telrotec.launcher.BelnoVia
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -83,9 +83,12 @@ class WallpaperJobsTest {
     }
 
     @Test
-    fun longPressMenuOpensTheChooser() {
-        val menu = LongpressOptionsMenuBinding.inflate(LayoutInflater.from(ctx)).root
-        menu.findViewById<View>(R.id.wallpaper_option).performClick()
+    fun longPressOnTheHomeScreenOpensTheChooser() {
+        val home = Robolectric.buildActivity(BelnoVia::class.java).setup().get().dragLayer
+        shadowOf(ctx).clearNextStartedActivities()
+        home.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 300f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.findViewById<View>(R.id.wallpaper_option).performClick()
         assertEquals(WallpaperOptionsActivity::class.java.name, nextStarted().component!!.className)
     }
 

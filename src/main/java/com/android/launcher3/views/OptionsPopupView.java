@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import com.android.launcher3.Launcher;
 import com.android.launcher3.R;
+import com.android.launcher3.databinding.LongpressOptionsMenuBinding;
 import com.android.launcher3.wallpaper.WallpaperOptionsActivity;
 
 /**
@@ -22,11 +25,24 @@ public class OptionsPopupView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        TextView wallpapers = new TextView(getContext());
-        wallpapers.setId(R.id.wallpaper_option);
-        wallpapers.setText(R.string.wallpaper_option);
-        wallpapers.setOnClickListener(OptionsPopupView::startWallpaperPicker);
-        addView(wallpapers);
+        findViewById(R.id.wallpaper_option).setOnClickListener(v -> {
+            startWallpaperPicker(v);
+            if (getParent() instanceof ViewGroup) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
+        });
+    }
+
+    /** Shows the popup on the launcher's home screen at (x, y), kept inside the screen. */
+    public static OptionsPopupView show(Launcher launcher, float x, float y) {
+        FrameLayout dragLayer = launcher.getDragLayer();
+        OptionsPopupView popup = LongpressOptionsMenuBinding
+                .inflate(launcher.getLayoutInflater(), dragLayer, false).getRoot();
+        popup.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        popup.setX(Math.min(x, dragLayer.getWidth() - popup.getMeasuredWidth()));
+        popup.setY(Math.min(y, dragLayer.getHeight() - popup.getMeasuredHeight()));
+        dragLayer.addView(popup);
+        return popup;
     }
 
     /** Opens the wallpaper chooser. */
