@@ -7,9 +7,11 @@ import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Process
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.AppInfo
@@ -52,7 +54,14 @@ class HomeSettingsJobsTest {
         val home = launcher()
         home.findViewById<View>(R.id.imageView_menu).performClick()
         idle()
-        home.dragLayer.findViewById<View>(R.id.btn_accel_settings).performClick()
+        // the user taps the entry's label, which shows inside its row
+        val label = home.dragLayer.findViewById<TextView>(R.id.text_accel_settings)
+        assertEquals("Settings", label.text.toString())
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
+        }
+        idle()
         assertEquals(LauncherSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
