@@ -68,14 +68,25 @@ public class Launcher extends BaseDraggingActivity {
         ArrayList<AppInfo> allApps = appState.getModel().mBgAllAppsList.allAppsIncludingHidden;
         allApps.clear();
         allApps.addAll(apps);
-        Set<String> hiddenApps = LauncherPreference.Companion.getInstance(this).getHiddenAppSet();
+        TelrotecSingleton.INSTANCE.getListOfAppsIncludingHiddenApps().clear();
         for (AppInfo app : apps) {
             TelrotecSingleton.INSTANCE.addAllAppsIncludingHidden(app);
+        }
+        // Called at once and on every change of the hidden set.
+        LauncherPreference.Companion.getInstance(this)
+                .addOnPreferenceChangeListener(LauncherPreference.PREF_HIDDEN_APP_SET, mHiddenAppsListener);
+    }
+
+    /** The visible list: the apps less those in the hidden set. */
+    private final LauncherPreference.OnPreferenceChangeListener mHiddenAppsListener = (key, prefs, force) -> {
+        Set<String> hiddenApps = prefs.getHiddenAppSet();
+        TelrotecSingleton.INSTANCE.getListOfApps().clear();
+        for (AppInfo app : TelrotecSingleton.INSTANCE.getListOfAppsIncludingHiddenApps()) {
             if (!hiddenApps.contains(app.toComponentKey().toString())) {
                 TelrotecSingleton.INSTANCE.addAllApp(app);
             }
         }
-    }
+    };
 
     private boolean onHomeTouch(View view, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -126,6 +137,8 @@ public class Launcher extends BaseDraggingActivity {
     protected void onDestroy() {
         super.onDestroy();
         unbindService(mOverlayConnection);
+        LauncherPreference.Companion.getInstance(this)
+                .removeOnPreferenceChangeListener(LauncherPreference.PREF_HIDDEN_APP_SET, mHiddenAppsListener);
         LauncherAppState appState = LauncherAppState.getInstance(this);
         if (appState.getLauncher() == this) {
             appState.setLauncher(null);

@@ -26,6 +26,12 @@ object TelrotecSingleton {
         listOfApps.add(appInfo)
     }
 
+    /** A removed package's apps leave both lists. */
+    fun removePackage(packageName: String) {
+        listOfApps.removeAll { it.componentName.packageName == packageName }
+        listOfAppsIncludingHiddenApps.removeAll { it.componentName.packageName == packageName }
+    }
+
     /**
      * Removing first and then adding moves each app to the end and swaps in the new instance.
      * Every app goes into both lists, including the hidden-apps list.

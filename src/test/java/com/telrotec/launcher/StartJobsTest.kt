@@ -56,6 +56,8 @@ class StartJobsTest {
 
     private fun startHome() = Robolectric.buildActivity(BelnoVia::class.java, home).setup()
 
+    private fun packages(apps: List<com.android.launcher3.AppInfo>) = apps.map { it.componentName.packageName }.sorted()
+
     @Test
     fun applicationStartCreatesNotificationChannels() {
         val nm = app.getSystemService(NotificationManager::class.java)!!
@@ -74,11 +76,32 @@ class StartJobsTest {
         val launcher = startHome().get()
 
         assertSame(launcher, LauncherAppState.getInstance(launcher).launcher)
-        fun packages(apps: List<com.android.launcher3.AppInfo>) = apps.map { it.componentName.packageName }.sorted()
         val all = listOf("com.example.a", "com.example.b")
         assertEquals(all, packages(LauncherAppState.getInstance(launcher).model.mBgAllAppsList.allAppsIncludingHidden))
         assertEquals(all, packages(TelrotecSingleton.listOfAppsIncludingHiddenApps))
         assertEquals(listOf("com.example.a"), packages(TelrotecSingleton.listOfApps))
+    }
+
+    @Test
+    fun visibleAppsFollowTheHiddenSetAndARemovedPackageLeavesBothLists() {
+        installLaunchable("com.example.a")
+        installLaunchable("com.example.b")
+        val controller = startHome()
+        fun childApps(extra: String) = LocalBroadcastManager.getInstance(app).sendBroadcastSync(Intent("child_apps")
+            .putExtra("resetHideApps", false).putStringArrayListExtra(extra, arrayListOf("com.example.b/com.example.b.Main#0")))
+        childApps("hideApps")
+        assertEquals(listOf("com.example.a"), packages(TelrotecSingleton.listOfApps))
+        controller.recreate()
+        assertEquals(listOf("com.example.a"), packages(TelrotecSingleton.listOfApps))
+        childApps("unhideApps")
+        assertEquals(listOf("com.example.a", "com.example.b"), packages(TelrotecSingleton.listOfApps))
+
+        fun removed(pkg: String) = Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$pkg"))
+        app.sendBroadcast(removed("com.example.a").putExtra(Intent.EXTRA_REPLACING, true))
+        app.sendBroadcast(removed("com.example.b"))
+        shadowOf(app.mainLooper).idle()
+        assertEquals(listOf("com.example.a"), packages(TelrotecSingleton.listOfApps))
+        assertEquals(listOf("com.example.a"), packages(TelrotecSingleton.listOfAppsIncludingHiddenApps))
     }
 
     @Test
