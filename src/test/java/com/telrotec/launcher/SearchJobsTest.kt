@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.PixelFormat
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
@@ -98,6 +99,15 @@ class SearchJobsTest {
     private fun count(id: Int) = list(id).adapter?.itemCount ?: 0
     private fun row(id: Int, position: Int) = list(id).findViewHolderForAdapterPosition(position)!!.itemView
     private fun type(text: String) = fragment.view!!.findViewById<EditText>(R.id.editText_query_input).setText(text)
+
+    @Test
+    fun searchOpenedFromTheHomeBarCoversIt() {
+        val home = Robolectric.buildActivity(BelnoVia::class.java).setup().get()
+        home.findViewById<View>(R.id.textView_search).performClick()
+        val search = home.fragmentManager.findFragmentById(android.R.id.content).view!!
+        assertEquals(View.VISIBLE, search.visibility)
+        assertEquals(PixelFormat.OPAQUE, search.background.opacity)
+    }
 
     @Test
     fun typingListsMatchingAppsSettingsAndSuggestions() {
