@@ -2,8 +2,10 @@ package com.telrotec.launcher
 
 import android.app.role.RoleManager
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Process
@@ -12,10 +14,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.AppInfo
 import com.android.launcher3.R
+import com.skydoves.colorpickerview.ColorPickerView
 import com.telrotec.launcher.activity.HideAppsActivity
 import com.telrotec.launcher.modules.onboarding.OnBoardingActivity
 import com.telrotec.launcher.modules.privacypolicy.ActivityPrivacyPolicy
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeSettingsJobsTest {
@@ -63,6 +69,22 @@ class HomeSettingsJobsTest {
         }
         idle()
         assertEquals(LauncherSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun labelColourChosenInHomeSettingsReachesTheLauncher() {
+        val home = launcher()
+        val settings = Robolectric.buildActivity(HomeSettingActivity::class.java).setup().get()
+        val screen = settings.supportFragmentManager.findFragmentById(R.id.settings_home_frag) as PreferenceFragmentCompat
+        for ((colour, lightBars) in listOf(Color.WHITE to 0, Color.BLACK to View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)) {
+            screen.findPreference<Preference>("pref_workspaceLabelColorResolver")!!.performClick()
+            idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.findViewById<ColorPickerView>(R.id.colorPickerView)!!.selectByHsvColor(colour)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            assertEquals(lightBars, home.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.cyrovel.core.base.BaseActivity
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityDrawerSettingBinding
+import com.telrotec.launcher.modules.setting.ColorSettingsFragment
 
 class DrawerSettingActivity : BaseActivity<ActivityDrawerSettingBinding>() {
 
@@ -13,5 +14,6 @@ class DrawerSettingActivity : BaseActivity<ActivityDrawerSettingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportToolbarAsActionBar(binding.toolbar)
+        initFragment(savedInstanceState, ColorSettingsFragment.newInstance(R.xml.drawer_settings_preferences), R.id.settings_drawer)
     }
 }

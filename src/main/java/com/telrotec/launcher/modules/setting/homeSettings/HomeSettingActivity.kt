@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.cyrovel.core.base.BaseActivity
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityHomeSettingBinding
+import com.telrotec.launcher.modules.setting.ColorSettingsFragment
 
 class HomeSettingActivity : BaseActivity<ActivityHomeSettingBinding>() {
 
@@ -13,5 +14,6 @@ class HomeSettingActivity : BaseActivity<ActivityHomeSettingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportToolbarAsActionBar(binding.toolbar)
+        initFragment(savedInstanceState, ColorSettingsFragment.newInstance(R.xml.home_settings_preferences), R.id.settings_home_frag)
     }
 }
