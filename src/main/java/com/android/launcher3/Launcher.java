@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.android.launcher3.util.SystemUiController;
+import com.android.launcher3.views.OptionsPopupView;
 import com.google.android.libraries.gsa.d.a.OverlaysController;
 import com.telrotec.launcher.TelrotecSingleton;
 import com.telrotec.launcher.filters.AccelAppFilter;
@@ -33,6 +34,7 @@ public class Launcher extends BaseDraggingActivity {
     private SystemUiController mSystemUiController;
     private OverlaysController mOverlay;
     private float mDownX, mDownY;
+    private View mOptionsPopup;
     private final ServiceConnection mOverlayConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -54,6 +56,11 @@ public class Launcher extends BaseDraggingActivity {
         setContentView(mDragLayer);
         // The at-a-glance overlay: connected at start, opened by a swipe right on the home screen.
         mDragLayer.setOnTouchListener(this::onHomeTouch);
+        // A long press shows the options popup (wallpapers) where the home screen was pressed.
+        mDragLayer.setOnLongClickListener(v -> {
+            mOptionsPopup = OptionsPopupView.show(this, mDownX, mDownY);
+            return true;
+        });
         bindService(new Intent("com.android.launcher3.WINDOW_OVERLAY").setPackage(getPackageName()),
                 mOverlayConnection, BIND_AUTO_CREATE);
 
@@ -61,26 +68,39 @@ public class Launcher extends BaseDraggingActivity {
         ArrayList<AppInfo> allApps = appState.getModel().mBgAllAppsList.allAppsIncludingHidden;
         allApps.clear();
         allApps.addAll(apps);
-        Set<String> hiddenApps = LauncherPreference.Companion.getInstance(this).getHiddenAppSet();
+        TelrotecSingleton.INSTANCE.getListOfAppsIncludingHiddenApps().clear();
         for (AppInfo app : apps) {
             TelrotecSingleton.INSTANCE.addAllAppsIncludingHidden(app);
+        }
+        // Called at once and on every change of the hidden set.
+        LauncherPreference.Companion.getInstance(this)
+                .addOnPreferenceChangeListener(LauncherPreference.PREF_HIDDEN_APP_SET, mHiddenAppsListener);
+    }
+
+    /** The visible list: the apps less those in the hidden set. */
+    private final LauncherPreference.OnPreferenceChangeListener mHiddenAppsListener = (key, prefs, force) -> {
+        Set<String> hiddenApps = prefs.getHiddenAppSet();
+        TelrotecSingleton.INSTANCE.getListOfApps().clear();
+        for (AppInfo app : TelrotecSingleton.INSTANCE.getListOfAppsIncludingHiddenApps()) {
             if (!hiddenApps.contains(app.toComponentKey().toString())) {
                 TelrotecSingleton.INSTANCE.addAllApp(app);
             }
         }
-    }
+    };
 
     private boolean onHomeTouch(View view, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownX = event.getX();
             mDownY = event.getY();
+            mDragLayer.removeView(mOptionsPopup);
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && mOverlay != null) {
             float dx = event.getX() - mDownX;
             if (dx > view.getWidth() / 4f && dx > Math.abs(event.getY() - mDownY)) {
                 mOverlay.open(getWindow().getDecorView().getWindowToken());
             }
         }
-        return true;
+        // Not consumed, so the drag layer itself sees the press and can detect a long press.
+        return false;
     }
 
     /**
@@ -117,6 +137,8 @@ public class Launcher extends BaseDraggingActivity {
     protected void onDestroy() {
         super.onDestroy();
         unbindService(mOverlayConnection);
+        LauncherPreference.Companion.getInstance(this)
+                .removeOnPreferenceChangeListener(LauncherPreference.PREF_HIDDEN_APP_SET, mHiddenAppsListener);
         LauncherAppState appState = LauncherAppState.getInstance(this);
         if (appState.getLauncher() == this) {
             appState.setLauncher(null);

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.PixelFormat
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
@@ -109,6 +110,15 @@ class SearchJobsTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun searchOpenedFromTheHomeBarCoversIt() {
+        val home = Robolectric.buildActivity(BelnoVia::class.java).setup().get()
+        home.findViewById<View>(R.id.textView_search).performClick()
+        val search = home.fragmentManager.findFragmentById(android.R.id.content).view!!
+        assertEquals(View.VISIBLE, search.visibility)
+        assertEquals(PixelFormat.OPAQUE, search.background.opacity)
     }
 
     @Test
