@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -28,9 +29,11 @@ import com.telrotec.launcher.modules.applocker.data.models.OverlayViewState
 import com.telrotec.launcher.modules.applocker.data.models.PatternEntity
 import com.telrotec.launcher.modules.applocker.ui.CreateNewPatternActivity
 import com.telrotec.launcher.modules.applocker.ui.OverlayValidationActivity
+import com.telrotec.launcher.modules.workmode.commons.AppLockerPreferences
 import com.telrotec.launcher.modules.workmode.commons.services.AppLockerWorkModeService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -112,16 +116,19 @@ class AppLockerJobsTest {
             stored.single().patternMetadata.pattern)
     }
 
-    @Test
-    fun settingsScreenTurnsTheLockerOnThenLocksAndUnlocksAnApp() {
-        val info = ApplicationInfo().apply { packageName = "com.a" }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.a"; applicationInfo = info })
+    private fun installApp(pkg: String) {
+        val info = ApplicationInfo().apply { packageName = pkg }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
         shadowOf(app.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
             ResolveInfo().apply {
-                nonLocalizedLabel = "A"
-                activityInfo = ActivityInfo().apply { packageName = "com.a"; name = "com.a.Main"; applicationInfo = info }
+                nonLocalizedLabel = pkg
+                activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info }
             })
+    }
+
+    /** Grants what the locker asks for and lets the activity bind its service. */
+    private fun grantPermissions() {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:get_usage_stats", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         ShadowSettings.setCanDrawOverlays(true)
@@ -129,6 +136,12 @@ class AppLockerJobsTest {
         val service = Robolectric.buildService(AppLockerWorkModeService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, AppLockerWorkModeService::class.java), service.Binder())
+    }
+
+    @Test
+    fun settingsScreenTurnsTheLockerOnThenLocksAndUnlocksAnApp() {
+        installApp("com.a")
+        grantPermissions()
 
         val activity = Robolectric.buildActivity(AppLockActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_item)
@@ -150,6 +163,24 @@ class AppLockerJobsTest {
     }
 
     @Test
+    fun lockerWithAScreenfulOfAppsCanStillBeSwitchedOffAndItsMenuOpened() {
+        repeat(8) { installApp("com.app$it") }
+        grantPermissions()
+        AppLockerPreferences(app).setAppLocker(true)
+        io { AppDatabasePattern.getInstance(app).PatternDao()
+            .createPattern(PatternEntity(PatternDotMetadata(listOf(PatternDot(0, 0), PatternDot(1, 0))))) }
+        val activity = Robolectric.buildActivity(AppLockActivity::class.java).setup().get()
+        val more = activity.findViewById<View>(R.id.more)
+        waitFor { more.visibility == View.VISIBLE }
+
+        tap(more)
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu())
+        tap(activity.findViewById(R.id.switch1))
+        assertFalse(AppLockerPreferences(app).appLockerTurn)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recycle_item).visibility)
+    }
+
+    @Test
     fun unlockScreenLetsOnlyTheStoredPatternThrough() {
         io { AppDatabasePattern.getInstance(app).PatternDao()
             .createPattern(PatternEntity(PatternDotMetadata(listOf(PatternDot(0, 0), PatternDot(1, 0))))) }
@@ -165,4 +196,22 @@ class AppLockerJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("com.a", shadowOf(app).nextStartedService.getStringExtra("result"))
     }
+}
+
+/**
+ * Taps the middle of the part of [view] that is on the screen, as a finger would: the touch goes in
+ * through the window's root, so a view that is off the screen or 0 px in size can't be tapped.
+ */
+internal fun tap(view: View) {
+    val screen = view.resources.displayMetrics
+    val shown = Rect()
+    check(view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, screen.widthPixels, screen.heightPixels)) {
+        "$view is not on the screen"
+    }
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            .also { view.rootView.dispatchTouchEvent(it); it.recycle() }
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
