@@ -6,11 +6,14 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageButton
 import android.widget.NumberPicker
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.android.launcher3.R
@@ -19,6 +22,7 @@ import com.telrotec.launcher.modules.takeabreak.TakeABreakService
 import com.telrotec.launcher.modules.takeabreak.WhiteListSelectActivity
 import com.telrotec.launcher.modules.takeabreak.WhitelistAppPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,6 +42,8 @@ class TakeABreakJobsTest {
     private fun installApp(pkg: String) {
         val info = ApplicationInfo().apply { packageName = pkg }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+        // the whitelist rows show the app's icon; Robolectric has none unless one is set
+        shadowOf(app.packageManager).setApplicationIcon(pkg, ColorDrawable())
         shadowOf(app.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
             ResolveInfo().apply {
@@ -84,9 +90,10 @@ class TakeABreakJobsTest {
     @Test
     fun oneMinuteBreakRunsItsOverlayUntilTheTimeIsOverOrStopped() {
         grantPermissions()
+        WhitelistAppPreference(app).saveList((1..5).map { "com.app$it" }.onEach(::installApp).toMutableList())
         val activity = Robolectric.buildActivity(TakeABreakActivity::class.java).setup().get()
         activity.findViewById<NumberPicker>(R.id.minutesPicker).value = 1
-        activity.findViewById<View>(R.id.btnTurnOnBreak).performClick()
+        tap(activity.findViewById(R.id.btnTurnOnBreak))
         val started = shadowOf(app).nextStartedService
         assertEquals(TakeABreakService::class.java.name, started.component!!.className)
         assertEquals(60000L, started.getLongExtra("timeValue", 0))
@@ -101,8 +108,13 @@ class TakeABreakJobsTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
 
         val stopped = Robolectric.buildService(TakeABreakService::class.java, started).create().startCommand(0, 1).get()
-        stopped.overlay.btnStopBreak.performClick()
-        assertEquals(View.VISIBLE, stopped.overlay.stateFailure.visibility)
+        tap(stopped.overlay.btnShowWhitelist)
+        assertTrue(stopped.overlay.rvWhiteListApps.isShown)
+        assertFalse(stopped.overlay.btnStopBreak.isShown)
+        tap(stopped.overlay.myToolbar.children.first { it is ImageButton }) // back to the timer
+        tap(stopped.overlay.btnStopBreak)
+        assertTrue(stopped.overlay.tvFailure.isShown)
+        assertFalse(stopped.overlay.txtTimer.isShown)
         idle(3)
         assertNull(stopped.overlay.root.parent)
         assertTrue(shadowOf(stopped).isStoppedBySelf)
