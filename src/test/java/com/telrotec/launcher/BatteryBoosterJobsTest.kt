@@ -99,7 +99,11 @@ class BatteryBoosterJobsTest {
         val service = Robolectric.buildService(AccelAccessibilityService::class.java).create().get()
         AccelAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
 
-        val screen = Robolectric.buildActivity(HibernateAppsListActivity::class.java).setup().get()
+        val booster = Robolectric.buildActivity(PhoneBooster::class.java).setup().get()
+        tap(booster.findViewById(R.id.cv_hibernate))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(HibernateAppsListActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(HibernateAppsListActivity::class.java, opened).setup().get()
         idle(1)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerViewActiveApps)
         assertEquals(1, list.adapter!!.itemCount)
