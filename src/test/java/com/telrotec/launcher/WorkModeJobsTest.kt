@@ -172,7 +172,7 @@ class WorkModeJobsTest {
         for (row in 0..1) {
             list.scrollToPosition(row)
             waitUntil("app row $row") { list.findViewHolderForAdapterPosition(row) != null }
-            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.chkSelected))
         }
 
         waitUntil("stored apps") {
