@@ -100,6 +100,7 @@ class BatteryBoosterJobsTest {
         AccelAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
 
         val booster = Robolectric.buildActivity(PhoneBooster::class.java).setup().get()
+        idle(3) // the scan ends, so its counter timer does not go on posting into later tests
         tap(booster.findViewById(R.id.cv_hibernate))
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(HibernateAppsListActivity::class.java.name, opened.component!!.className)
