@@ -8,12 +8,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belnovia.feature.wifi.auth.LoginActivity
 import com.belnovia.feature.wifi.create_qr.CreateQrActivity
@@ -31,6 +34,7 @@ import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -64,6 +69,8 @@ class WifiJobsTest {
     @Suppress("DEPRECATION")
     fun setUp() {
         store.clearPersistence()
+        // The process-wide view-model factory would hand the view models an earlier test's Application
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
         FirebaseAuth.getInstance().signOut()
         // What Google's sign-in screen stores for the signed-in Google account
         Storage.getInstance(app).saveDefaultGoogleSignInAccount(
@@ -280,5 +287,29 @@ class WifiJobsTest {
         // The owner changes the password: the watcher drops the network
         store.collection("networks").document("N1").update("password", "changed")
         assertTrue(waitFor { !wifiPrefs.contains("currentConnectedNetworkKey") })
+    }
+
+    @Test
+    fun dashboardShowsStatusTextProgressBarAndList() {
+        val me = signIn("member-token")
+        network("N1", "Home", "pw", "uid-owner", listOf("uid-owner", me))
+        val home = dashboard()
+        val status = { with(home.binding) { listOf(networkEmptyText.text.toString(), progressBar.visibility, recyclerNetworkList.visibility) } }
+        assertEquals(listOf("", View.VISIBLE, View.VISIBLE), status())
+
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayRemove(me))
+        settle()
+        assertEquals(listOf("No Network Available!!", View.VISIBLE, View.VISIBLE), status())
+
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayUnion(me))
+        settle()
+        assertEquals("Please enable location service", status()[0])
+
+        // Wi-Fi is turned off: the system reports the network lost
+        wifi.setWifiEnabled(false)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        settle()
+        assertEquals(listOf("Please Turn on your wifi", View.GONE, View.VISIBLE), status())
     }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +26,12 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final Button createJoinNetwork;
 
   @NonNull
+  public final TextView networkEmptyText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final RecyclerView recyclerNetworkList;
 
   @NonNull
@@ -32,9 +40,11 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   @Bindable
   protected HomeViewModel mViewModel;
 
-  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button createJoinNetwork, RecyclerView recyclerNetworkList, Toolbar toolbar) {
+  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button createJoinNetwork, TextView networkEmptyText, ProgressBar progressBar, RecyclerView recyclerNetworkList, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.createJoinNetwork = createJoinNetwork;
+    this.networkEmptyText = networkEmptyText;
+    this.progressBar = progressBar;
     this.recyclerNetworkList = recyclerNetworkList;
     this.toolbar = toolbar;
   }
