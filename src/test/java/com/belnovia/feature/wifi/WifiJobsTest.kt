@@ -312,4 +312,27 @@ class WifiJobsTest {
         settle()
         assertEquals(listOf("Please Turn on your wifi", View.GONE, View.VISIBLE), status())
     }
+
+    @Test
+    fun addNetworkFromDashboardMenuChecksFieldsThenStoresAndListsIt() {
+        val me = signIn("admin-token")
+        val home = dashboard()
+        shadowOf(home).clickMenuItem(R.id.addNetwork)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(AddNetworkActivity::class.java.name, opened?.component?.className)
+        val add = Robolectric.buildActivity(AddNetworkActivity::class.java, opened).setup().get()
+        add.binding.addNetworkData.performClick()
+        assertEquals("Network Name cannot be empty", add.binding.wifiSsid.error.toString())
+        add.binding.wifiSsid.setText("Cafe")
+        add.binding.addNetworkData.performClick()
+        assertEquals("Password cannot be empty", add.binding.wifiPassword.error.toString())
+        add.binding.wifiPassword.setText("s3cret")
+        add.binding.addNetworkData.performClick()
+        settle()
+
+        val doc = store.collection("networks").whereEqualTo("wifiSsid", "Cafe").get().result.documents.single()
+        assertEquals(listOf(me, "s3cret", listOf(me)), listOf(doc.getString("adminId"), doc.getString("password"), doc.get("joinedUser")))
+        assertTrue(add.isFinishing)
+        assertEquals(listOf("Cafe"), names(home))
+    }
 }
