@@ -335,4 +335,23 @@ class WifiJobsTest {
         assertTrue(add.isFinishing)
         assertEquals(listOf("Cafe"), names(home))
     }
+
+    @Test
+    fun editingNetworkKeepsMembersJoinedOrGoneMeanwhile() {
+        val me = signIn("admin-token")
+        network("N1", "Home", "pw", me, listOf(me, "uid-a"))
+        val home = dashboard()
+        menuAction(home, 0, R.id.configure)
+        val edit = Robolectric.buildActivity(AddNetworkActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        edit.binding.addUserIcon.performClick()
+        scanned(edit, "uid-b")
+        // Meanwhile uid-a leaves the network on their own device
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayRemove("uid-a"))
+        edit.binding.wifiPassword.setText("new-pw")
+        edit.binding.addNetworkData.performClick()
+        settle()
+
+        assertEquals(listOf("new-pw", listOf(me, "uid-b")), listOf(networkDoc("N1").getString("password"), networkDoc("N1").get("joinedUser")))
+        assertTrue(edit.isFinishing)
+    }
 }

@@ -112,7 +112,8 @@ class FirebaseRepo : BaseFirebaseRepository(), WifiShareContract {
     }
 
     override suspend fun updateNetwork(networkModel: AddNetworkModel): Flow<AppResult<Any>> {
-        return db.collection("networks").document(networkModel.networkId?:"").set(networkModel).setQuery()
+        // Only the edited fields are written, so members joined or removed meanwhile stay as stored.
+        return db.collection("networks").document(networkModel.networkId?:"").update(mapOf("wifiSsid" to networkModel.wifiSsid, "password" to networkModel.password, "isHidden" to networkModel.isHidden)).setQuery()
     }
 
     override fun joinNetwork(networkId: String, userId: String?){
