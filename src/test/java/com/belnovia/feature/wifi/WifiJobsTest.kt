@@ -354,4 +354,30 @@ class WifiJobsTest {
         assertEquals(listOf("new-pw", listOf(me, "uid-b")), listOf(networkDoc("N1").getString("password"), networkDoc("N1").get("joinedUser")))
         assertTrue(edit.isFinishing)
     }
+
+    @Test
+    fun removedFromTheirLastSharedNetworkTheUserLosesTheConnection() {
+        val me = signIn("member-token")
+        network("N1", "Home", "pw", "uid-owner", listOf("uid-owner"))
+        val connected = { wifiPrefs.edit().putString("currentConnectedNetworkKey", Gson().toJson(WifiSsidAndPassword("Home", "pw"))).commit() }
+        connected()
+        shadowOf(wifi).setConnectionInfo(WifiInfo.Builder().setSsid("Home".toByteArray()).build())
+
+        // The dashboard drops the stored network of a user who shares none
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        settle()
+        assertFalse(wifiPrefs.contains("currentConnectedNetworkKey"))
+
+        // The watcher it starts does the same with the dashboard closed
+        dashboard.get().binding.createJoinNetwork.performClick()
+        val watcher = shadowOf(app).nextStartedService
+        dashboard.pause().stop().destroy()
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayUnion(me))
+        connected()
+        Robolectric.buildService(WifiShareService::class.java, watcher).create()
+        repeat(20) { settle(); Thread.sleep(20) }
+        assertTrue(wifiPrefs.contains("currentConnectedNetworkKey"))
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayRemove(me))
+        assertTrue(waitFor { !wifiPrefs.contains("currentConnectedNetworkKey") })
+    }
 }

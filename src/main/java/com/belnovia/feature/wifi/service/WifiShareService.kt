@@ -101,22 +101,20 @@ class WifiShareService : Service(), CoroutineScope {
                         }
 
                         // check if connected
-                        if (wifiModels.isNotEmpty()) {
-                            AppLog.d(TAG, "getting network data list ${wifiModels.map { it.wifiSsid }}")
-                            // A match needs both the connected SSID and the stored password; a
-                            // missing stored record never matches.
-                            var networkChecker = wifiModels.any {
-                                it.wifiSsid == currentConnectedNetwork && it.password == currentNetworkSsidAndPassword?.password
-                            }
-                            if (!networkChecker) {
-                                // The disconnect needs the stored record, and its SSID and
-                                // password must be non-null.
-                                if (currentNetworkSsidAndPassword != null) {
-                                    disconnectFromWifi(
-                                        currentNetworkSsidAndPassword.wifiSsid!!,
-                                        currentNetworkSsidAndPassword.password!!
-                                    )
-                                }
+                        AppLog.d(TAG, "getting network data list ${wifiModels.map { it.wifiSsid }}")
+                        // A match needs both the connected SSID and the stored password; a
+                        // missing stored record never matches.
+                        var networkChecker = wifiModels.any {
+                            it.wifiSsid == currentConnectedNetwork && it.password == currentNetworkSsidAndPassword?.password
+                        }
+                        if (!networkChecker) {
+                            // The disconnect needs the stored record, and its SSID and
+                            // password must be non-null.
+                            if (currentNetworkSsidAndPassword != null) {
+                                disconnectFromWifi(
+                                    currentNetworkSsidAndPassword.wifiSsid!!,
+                                    currentNetworkSsidAndPassword.password!!
+                                )
                             }
                         }
                     }

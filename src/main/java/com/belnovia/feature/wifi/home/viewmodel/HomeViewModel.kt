@@ -217,22 +217,20 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                             networkEmptyText.set("")
                         }
 
-                        if (list.isNotEmpty()) {
-                            val networkConnected =
-                                list.any { itDto ->
-                                    (itDto.wifiSsid == connectedWifiName) && (itDto.password == currentWifiData?.password)
-                                }
-
-                            // The network recorded in preferences is dropped when no listed entry
-                            // matches both the connected SSID and the recorded password. A stored
-                            // entry must hold both an SSID and a password here.
-                            if (!networkConnected && currentWifiData != null) {
-
-
-                                // disconnectFromWifi also clears the stored entry, so this runs at
-                                // most once per stored entry.
-                                disconnectFromWifi(currentWifiData.wifiSsid!!, currentWifiData.password!!)
+                        val networkConnected =
+                            list.any { itDto ->
+                                (itDto.wifiSsid == connectedWifiName) && (itDto.password == currentWifiData?.password)
                             }
+
+                        // The network recorded in preferences is dropped when no listed entry
+                        // matches both the connected SSID and the recorded password. A stored
+                        // entry must hold both an SSID and a password here.
+                        if (!networkConnected && currentWifiData != null) {
+
+
+                            // disconnectFromWifi also clears the stored entry, so this runs at
+                            // most once per stored entry.
+                            disconnectFromWifi(currentWifiData.wifiSsid!!, currentWifiData.password!!)
                         }
 
                         adapter.updateData(
