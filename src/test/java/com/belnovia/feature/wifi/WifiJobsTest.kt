@@ -8,12 +8,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belnovia.feature.wifi.auth.LoginActivity
 import com.belnovia.feature.wifi.create_qr.CreateQrActivity
@@ -31,6 +34,7 @@ import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -64,6 +69,8 @@ class WifiJobsTest {
     @Suppress("DEPRECATION")
     fun setUp() {
         store.clearPersistence()
+        // The process-wide view-model factory would hand the view models an earlier test's Application
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
         FirebaseAuth.getInstance().signOut()
         // What Google's sign-in screen stores for the signed-in Google account
         Storage.getInstance(app).saveDefaultGoogleSignInAccount(
@@ -279,6 +286,98 @@ class WifiJobsTest {
 
         // The owner changes the password: the watcher drops the network
         store.collection("networks").document("N1").update("password", "changed")
+        assertTrue(waitFor { !wifiPrefs.contains("currentConnectedNetworkKey") })
+    }
+
+    @Test
+    fun dashboardShowsStatusTextProgressBarAndList() {
+        val me = signIn("member-token")
+        network("N1", "Home", "pw", "uid-owner", listOf("uid-owner", me))
+        val home = dashboard()
+        val status = { with(home.binding) { listOf(networkEmptyText.text.toString(), progressBar.visibility, recyclerNetworkList.visibility) } }
+        assertEquals(listOf("", View.VISIBLE, View.VISIBLE), status())
+
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayRemove(me))
+        settle()
+        assertEquals(listOf("No Network Available!!", View.VISIBLE, View.VISIBLE), status())
+
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayUnion(me))
+        settle()
+        assertEquals("Please enable location service", status()[0])
+
+        // Wi-Fi is turned off: the system reports the network lost
+        wifi.setWifiEnabled(false)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        settle()
+        assertEquals(listOf("Please Turn on your wifi", View.GONE, View.VISIBLE), status())
+    }
+
+    @Test
+    fun addNetworkFromDashboardMenuChecksFieldsThenStoresAndListsIt() {
+        val me = signIn("admin-token")
+        val home = dashboard()
+        shadowOf(home).clickMenuItem(R.id.addNetwork)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(AddNetworkActivity::class.java.name, opened?.component?.className)
+        val add = Robolectric.buildActivity(AddNetworkActivity::class.java, opened).setup().get()
+        add.binding.addNetworkData.performClick()
+        assertEquals("Network Name cannot be empty", add.binding.wifiSsid.error.toString())
+        add.binding.wifiSsid.setText("Cafe")
+        add.binding.addNetworkData.performClick()
+        assertEquals("Password cannot be empty", add.binding.wifiPassword.error.toString())
+        add.binding.wifiPassword.setText("s3cret")
+        add.binding.addNetworkData.performClick()
+        settle()
+
+        val doc = store.collection("networks").whereEqualTo("wifiSsid", "Cafe").get().result.documents.single()
+        assertEquals(listOf(me, "s3cret", listOf(me)), listOf(doc.getString("adminId"), doc.getString("password"), doc.get("joinedUser")))
+        assertTrue(add.isFinishing)
+        assertEquals(listOf("Cafe"), names(home))
+    }
+
+    @Test
+    fun editingNetworkKeepsMembersJoinedOrGoneMeanwhile() {
+        val me = signIn("admin-token")
+        network("N1", "Home", "pw", me, listOf(me, "uid-a"))
+        val home = dashboard()
+        menuAction(home, 0, R.id.configure)
+        val edit = Robolectric.buildActivity(AddNetworkActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        edit.binding.addUserIcon.performClick()
+        scanned(edit, "uid-b")
+        // Meanwhile uid-a leaves the network on their own device
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayRemove("uid-a"))
+        edit.binding.wifiPassword.setText("new-pw")
+        edit.binding.addNetworkData.performClick()
+        settle()
+
+        assertEquals(listOf("new-pw", listOf(me, "uid-b")), listOf(networkDoc("N1").getString("password"), networkDoc("N1").get("joinedUser")))
+        assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun removedFromTheirLastSharedNetworkTheUserLosesTheConnection() {
+        val me = signIn("member-token")
+        network("N1", "Home", "pw", "uid-owner", listOf("uid-owner"))
+        val connected = { wifiPrefs.edit().putString("currentConnectedNetworkKey", Gson().toJson(WifiSsidAndPassword("Home", "pw"))).commit() }
+        connected()
+        shadowOf(wifi).setConnectionInfo(WifiInfo.Builder().setSsid("Home".toByteArray()).build())
+
+        // The dashboard drops the stored network of a user who shares none
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        settle()
+        assertFalse(wifiPrefs.contains("currentConnectedNetworkKey"))
+
+        // The watcher it starts does the same with the dashboard closed
+        dashboard.get().binding.createJoinNetwork.performClick()
+        val watcher = shadowOf(app).nextStartedService
+        dashboard.pause().stop().destroy()
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayUnion(me))
+        connected()
+        Robolectric.buildService(WifiShareService::class.java, watcher).create()
+        repeat(20) { settle(); Thread.sleep(20) }
+        assertTrue(wifiPrefs.contains("currentConnectedNetworkKey"))
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayRemove(me))
         assertTrue(waitFor { !wifiPrefs.contains("currentConnectedNetworkKey") })
     }
 }
