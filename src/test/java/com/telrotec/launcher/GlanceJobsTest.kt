@@ -221,11 +221,7 @@ class GlanceJobsTest {
         assertEquals("Beta:com.b", AtGlanceUtil(app).getFavouriteApps())
         idleUntil { tiles() == 2 }
         // the picker opened again shows Beta ticked; a tap on its checkbox unticks and removes it
-        val beta = pickerRows().row(1)
-        val box = beta.findViewById<View>(R.id.chkSelected)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            beta.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.left + box.width / 2f, box.top + box.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(pickerRows().row(1).findViewById(R.id.chkSelected))
         assertEquals("", AtGlanceUtil(app).getFavouriteApps())
         idleUntil { tiles() == 1 }
     }

@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Process
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -63,10 +62,7 @@ class HomeSettingsJobsTest {
         // the user taps the entry's label, which shows inside its row
         val label = home.dragLayer.findViewById<TextView>(R.id.text_accel_settings)
         assertEquals("Settings", label.text.toString())
-        val at = IntArray(2).also { label.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
-        }
+        tap(label)
         idle()
         assertEquals(LauncherSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -16,7 +16,6 @@ import android.os.Looper
 import android.os.Process
 import android.provider.ContactsContract
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -101,17 +100,6 @@ class SearchJobsTest {
     private fun row(id: Int, position: Int) = list(id).findViewHolderForAdapterPosition(position)!!.itemView
     private fun type(text: String) = fragment.view!!.findViewById<EditText>(R.id.editText_query_input).setText(text)
 
-    /** A finger's tap on the middle of the view as laid out on the screen (misses a view with no size). */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun searchOpenedFromTheHomeBarCoversIt() {
         val home = Robolectric.buildActivity(BelnoVia::class.java).setup().get()
@@ -174,6 +162,7 @@ class SearchJobsTest {
         type("ann")
         val button = fragment.view!!.findViewById<View>(R.id.permissionBtn)
         idleUntil { button.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         tap(button)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(100005, request.requestCode)
