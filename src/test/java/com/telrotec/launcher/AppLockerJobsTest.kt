@@ -35,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -116,17 +118,6 @@ class AppLockerJobsTest {
             stored.single().patternMetadata.pattern)
     }
 
-    private fun installApp(pkg: String) {
-        val info = ApplicationInfo().apply { packageName = pkg }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
-            ResolveInfo().apply {
-                nonLocalizedLabel = pkg
-                activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info }
-            })
-    }
-
     /** Grants what the locker asks for and lets the activity bind its service. */
     private fun grantPermissions() {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -140,7 +131,7 @@ class AppLockerJobsTest {
 
     @Test
     fun settingsScreenTurnsTheLockerOnThenLocksAndUnlocksAnApp() {
-        installApp("com.a")
+        installLauncherApp("com.a")
         grantPermissions()
 
         val activity = Robolectric.buildActivity(AppLockActivity::class.java).setup().get()
@@ -164,7 +155,7 @@ class AppLockerJobsTest {
 
     @Test
     fun lockerWithAScreenfulOfAppsCanStillBeSwitchedOffAndItsMenuOpened() {
-        repeat(8) { installApp("com.app$it") }
+        repeat(8) { installLauncherApp("com.app$it") }
         grantPermissions()
         AppLockerPreferences(app).setAppLocker(true)
         io { AppDatabasePattern.getInstance(app).PatternDao()
@@ -214,4 +205,27 @@ internal fun tap(view: View) {
             .also { view.rootView.dispatchTouchEvent(it); it.recycle() }
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Installs a package with one launcher activity, "<pkg>.Main", labelled [label]. */
+internal fun installLauncherApp(pkg: String, label: String = pkg) {
+    val app = RuntimeEnvironment.getApplication()
+    val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+    shadowOf(app.packageManager).addResolveInfoForIntent(
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+        ResolveInfo().apply {
+            nonLocalizedLabel = label
+            activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info }
+        })
+}
+
+/** Runs the main looper in 20 ms steps until [condition] holds, failing after 300 steps. */
+internal fun idleUntil(condition: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    fail("condition not met")
 }

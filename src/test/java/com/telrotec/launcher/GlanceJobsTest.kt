@@ -35,11 +35,9 @@ import com.telrotec.launcher.modules.atglance.ui.SelectFavAppActivity
 import com.telrotec.launcher.modules.atglance.ui.VpnForFun
 import com.telrotec.launcher.preference.AccelPreference
 import com.telrotec.launcher.preference.LauncherPreference
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,15 +105,6 @@ class GlanceJobsTest {
         val overlay = OverlaysController.fromBinder(binder)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         return overlay.open(null) as TelrotecSimpleOverlay
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("condition not met")
     }
 
     private fun TelrotecSimpleOverlay.card(type: Int): View {

@@ -31,7 +31,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,15 +83,6 @@ class SearchJobsTest {
     @After
     fun tearDown() {
         System.clearProperty("launcher.services.url")
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("condition not met")
     }
 
     private fun list(id: Int) = fragment.view!!.findViewById<RecyclerView>(id)

@@ -1,11 +1,6 @@
 package com.telrotec.launcher
 
 import android.app.AppOpsManager
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ResolveInfo
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.Settings
@@ -40,16 +35,9 @@ class TakeABreakJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun installApp(pkg: String) {
-        val info = ApplicationInfo().apply { packageName = pkg }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+        installLauncherApp(pkg)
         // the whitelist rows show the app's icon; Robolectric has none unless one is set
         shadowOf(app.packageManager).setApplicationIcon(pkg, ColorDrawable())
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
-            ResolveInfo().apply {
-                nonLocalizedLabel = pkg
-                activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info }
-            })
     }
 
     private fun grantPermissions() {

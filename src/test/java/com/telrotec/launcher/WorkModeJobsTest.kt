@@ -7,10 +7,6 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ResolveInfo
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.os.Looper
@@ -107,17 +103,6 @@ class WorkModeJobsTest {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
-    }
-
-    private fun installLauncherApp(pkg: String, label: String) {
-        val appInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo })
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
-            ResolveInfo().apply {
-                nonLocalizedLabel = label
-                activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = appInfo }
-            })
     }
 
     private fun grantWorkModePermissions() {
