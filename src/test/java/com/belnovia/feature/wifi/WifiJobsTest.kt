@@ -269,18 +269,25 @@ class WifiJobsTest {
     }
 
     @Test
-    fun watcherServiceDisconnectsNetworkWhoseShareWasRevoked() {
+    fun watcherServiceKeepsMembersNetworkOutOfScanAndDisconnectsOneWhoseShareWasRevoked() {
         val me = signIn("member-token")
         network("N1", "Home", "pw", "uid-owner", listOf("uid-owner", me))
         wifiPrefs.edit().putString("currentConnectedNetworkKey", Gson().toJson(WifiSsidAndPassword("Home", "pw"))).commit()
         shadowOf(wifi).setConnectionInfo(WifiInfo.Builder().setSsid("Home".toByteArray()).build())
+        // Location off (or a stale scan): no network is in the scan results
+        shadowOf(wifi).setScanResults(emptyList())
+
+        // Still a member: the dashboard keeps the stored network although it lists none
+        Robolectric.buildActivity(DashboardActivity::class.java).setup().pause().stop().destroy()
+        settle()
+        assertTrue(wifiPrefs.contains("currentConnectedNetworkKey"))
 
         val service = Robolectric.buildService(WifiShareService::class.java).create().get()
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(73, shadowOf(service).lastForegroundNotificationId)
         assertEquals("Wifi Sharing", notification.extras.getString(Notification.EXTRA_TITLE))
 
-        // Still shared with the same password: the connection stays
+        // Still shared with the same password, though out of range: the connection stays
         repeat(20) { settle(); Thread.sleep(20) }
         assertTrue(wifiPrefs.contains("currentConnectedNetworkKey"))
 

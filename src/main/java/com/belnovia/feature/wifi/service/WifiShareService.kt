@@ -102,9 +102,10 @@ class WifiShareService : Service(), CoroutineScope {
 
                         // check if connected
                         AppLog.d(TAG, "getting network data list ${wifiModels.map { it.wifiSsid }}")
-                        // A match needs both the connected SSID and the stored password; a
-                        // missing stored record never matches.
-                        var networkChecker = wifiModels.any {
+                        // A match needs both the connected SSID and the stored password among all
+                        // of the user's shared networks, in range or not; a missing stored record
+                        // never matches.
+                        var networkChecker = allWifi.map { it.toAddNetworkModel() }.any {
                             it.wifiSsid == currentConnectedNetwork && it.password == currentNetworkSsidAndPassword?.password
                         }
                         if (!networkChecker) {

@@ -218,13 +218,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                         }
 
                         val networkConnected =
-                            list.any { itDto ->
+                            networkList.map { itm -> itm.toAddNetworkModel() }.any { itDto ->
                                 (itDto.wifiSsid == connectedWifiName) && (itDto.password == currentWifiData?.password)
                             }
 
-                        // The network recorded in preferences is dropped when no listed entry
-                        // matches both the connected SSID and the recorded password. A stored
-                        // entry must hold both an SSID and a password here.
+                        // The network recorded in preferences is dropped when none of the user's
+                        // shared networks, listed or out of range, matches both the connected SSID
+                        // and the recorded password. A stored entry must hold both an SSID and a
+                        // password here.
                         if (!networkConnected && currentWifiData != null) {
 
 
