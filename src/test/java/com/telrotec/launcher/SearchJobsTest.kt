@@ -88,6 +88,12 @@ class SearchJobsTest {
     private fun list(id: Int) = fragment.view!!.findViewById<RecyclerView>(id)
     private fun count(id: Int) = list(id).adapter?.itemCount ?: 0
     private fun row(id: Int, position: Int) = list(id).findViewHolderForAdapterPosition(position)!!.itemView
+    /** The search screen's section that holds the given list. */
+    private fun section(id: Int): View {
+        var section: View = list(id)
+        while ((section.parent as View).id != R.id.mainContainer) section = section.parent as View
+        return section
+    }
     private fun type(text: String) = fragment.view!!.findViewById<EditText>(R.id.editText_query_input).setText(text)
 
     @Test
@@ -106,6 +112,9 @@ class SearchJobsTest {
         assertEquals("Lamp", row(R.id.rvAppsList, 0).findViewById<TextView>(R.id.textView).text.toString())
         assertEquals("Airplane Mode", row(R.id.rvSettings, 0).findViewById<TextView>(R.id.tvSettingName).text.toString())
         assertEquals("launcher settings", row(R.id.rv_web_result, 0).findViewById<TextView>(R.id.searchText).text.toString())
+        // A query that matches nothing leaves no earlier result on show
+        type("zzz")
+        idleUntil { listOf(R.id.rvAppsList, R.id.rvSettings).all { section(it).visibility == View.GONE } }
     }
 
     @Test
@@ -129,9 +138,7 @@ class SearchJobsTest {
         // cleared by its clear action
         fragment.view!!.findViewById<View>(R.id.tvClearAll).performClick()
         fragment.alertDialog!!.findViewById<View>(R.id.tvYes).performClick()
-        var section: View = list(R.id.rvWebSearchHistory)
-        while ((section.parent as View).id != R.id.mainContainer) section = section.parent as View
-        assertEquals(View.GONE, section.visibility)
+        assertEquals(View.GONE, section(R.id.rvWebSearchHistory).visibility)
     }
 
     @Test

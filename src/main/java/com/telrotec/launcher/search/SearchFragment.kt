@@ -488,6 +488,10 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
                 recyclerView.layoutManager = flexboxLayoutManager
                 recyclerView.adapter = adapter
                 adapter.result = resource.data
+            } else {
+                // Like the settings and contacts sections, an empty result hides the section that
+                // the text watcher has just made visible.
+                layoutSearchAppsBinding.root.visibility = View.GONE
             }
         }
     }
