@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +77,10 @@ class HomeSettingsJobsTest {
             screen.findPreference<Preference>("pref_workspaceLabelColorResolver")!!.performClick()
             idle()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            // both buttons read on the dialog's white
+            for (button in listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)) {
+                assertTrue(ColorUtils.calculateContrast(dialog.getButton(button).currentTextColor, Color.WHITE) > 3)
+            }
             dialog.findViewById<ColorPickerView>(R.id.colorPickerView)!!.selectByHsvColor(colour)
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idle()
