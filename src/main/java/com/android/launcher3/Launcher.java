@@ -11,6 +11,7 @@ import android.os.Process;
 import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.android.launcher3.util.SystemUiController;
@@ -93,6 +94,11 @@ public class Launcher extends BaseDraggingActivity {
             mDownX = event.getX();
             mDownY = event.getY();
             mDragLayer.removeView(mOptionsPopup);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.hypot(event.getX() - mDownX, event.getY() - mDownY)
+                        > ViewConfiguration.get(this).getScaledTouchSlop()) {
+            // A finger that moves is a swipe, not a long press.
+            view.cancelLongPress();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && mOverlay != null) {
             float dx = event.getX() - mDownX;
             if (dx > view.getWidth() / 4f && dx > Math.abs(event.getY() - mDownY)) {

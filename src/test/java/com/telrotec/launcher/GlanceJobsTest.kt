@@ -37,6 +37,7 @@ import com.telrotec.launcher.preference.AccelPreference
 import com.telrotec.launcher.preference.LauncherPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp", shadows = [GlanceJobsTest.ShadowVpnBuilder::class, GlanceJobsTest.NoWallpaperColors::class])
@@ -100,10 +102,16 @@ class GlanceJobsTest {
             intent, ComponentName(app, ConfigurationOverlayService::class.java), binder)
         val home = Robolectric.buildActivity(Launcher::class.java).setup().get().dragLayer
         shadowOf(Looper.getMainLooper()).idle()
+        // A slow swipe, held past the long-press timeout
         home.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 300f, 0))
-        home.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, home.width * 0.8f, 320f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        home.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_MOVE, home.width * 0.4f, 310f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        home.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, home.width * 0.8f, 320f, 0))
         val overlay = OverlaysController.fromBinder(binder)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // only the overlay: the long-press popup stays closed
+        assertNull(home.findViewById<View>(R.id.wallpaper_option))
         return overlay.open(null) as TelrotecSimpleOverlay
     }
 
