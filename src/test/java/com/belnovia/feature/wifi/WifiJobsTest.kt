@@ -90,6 +90,12 @@ class WifiJobsTest {
         )
     }
 
+    /** Joined "Home" (password "pw") through the app: the system reports it and the app stores it. */
+    private fun connectedToHome() {
+        wifiPrefs.edit().putString("currentConnectedNetworkKey", Gson().toJson(WifiSsidAndPassword("Home", "pw"))).commit()
+        shadowOf(wifi).setConnectionInfo(WifiInfo.Builder().setSsid("Home".toByteArray()).build())
+    }
+
     private fun networkDoc(id: String) = store.collection("networks").document(id).get().result
 
     private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
@@ -272,8 +278,7 @@ class WifiJobsTest {
     fun watcherServiceKeepsMembersNetworkOutOfScanAndDisconnectsOneWhoseShareWasRevoked() {
         val me = signIn("member-token")
         network("N1", "Home", "pw", "uid-owner", listOf("uid-owner", me))
-        wifiPrefs.edit().putString("currentConnectedNetworkKey", Gson().toJson(WifiSsidAndPassword("Home", "pw"))).commit()
-        shadowOf(wifi).setConnectionInfo(WifiInfo.Builder().setSsid("Home".toByteArray()).build())
+        connectedToHome()
         // Location off (or a stale scan): no network is in the scan results
         shadowOf(wifi).setScanResults(emptyList())
 
@@ -366,9 +371,7 @@ class WifiJobsTest {
     fun removedFromTheirLastSharedNetworkTheUserLosesTheConnection() {
         val me = signIn("member-token")
         network("N1", "Home", "pw", "uid-owner", listOf("uid-owner"))
-        val connected = { wifiPrefs.edit().putString("currentConnectedNetworkKey", Gson().toJson(WifiSsidAndPassword("Home", "pw"))).commit() }
-        connected()
-        shadowOf(wifi).setConnectionInfo(WifiInfo.Builder().setSsid("Home".toByteArray()).build())
+        connectedToHome()
 
         // The dashboard drops the stored network of a user who shares none
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
@@ -380,7 +383,7 @@ class WifiJobsTest {
         val watcher = shadowOf(app).nextStartedService
         dashboard.pause().stop().destroy()
         store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayUnion(me))
-        connected()
+        connectedToHome()
         Robolectric.buildService(WifiShareService::class.java, watcher).create()
         repeat(20) { settle(); Thread.sleep(20) }
         assertTrue(wifiPrefs.contains("currentConnectedNetworkKey"))
