@@ -47,9 +47,11 @@ class FileManager(val context: Context) {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, null, null,
                 MediaStore.Images.Media.DATE_TAKEN + " DESC")
 
-        if (imageCursor!!.moveToFirst()) {
-            // Index 1 is DATA, following the order of proj.
-            path = imageCursor.getString(1).toString()
+        imageCursor!!.use {
+            if (imageCursor.moveToFirst()) {
+                // Index 1 is DATA, following the order of proj.
+                path = imageCursor.getString(1).toString()
+            }
         }
         val file = File(path)
         return file.toURI().toString()
@@ -80,8 +82,10 @@ class FileManager(val context: Context) {
         width = metrics.widthPixels
         height = metrics.heightPixels
 
-        if (bmImg == null)
+        if (bmImg == null) {
+            imgFile.delete()
             return ""
+        }
 
         val result = BitmapUtil.centerCrop(bmImg, width, height)
 
@@ -131,9 +135,11 @@ class FileManager(val context: Context) {
         try {
             try {
                 out = FileOutputStream(imgFile.absolutePath)
-                result?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                if (result?.compress(Bitmap.CompressFormat.JPEG, 100, out) == false)
+                    throw IOException("Bitmap compression failed")
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 try {
                     out?.close()
@@ -143,7 +149,8 @@ class FileManager(val context: Context) {
 
             }
         } catch (e: Exception) {
-            e.printStackTrace()
+            imgFile.delete()
+            throw if (e is IOException) e else IOException(e)
         }
 
         return imgFile.absolutePath
@@ -209,10 +216,11 @@ class FileManager(val context: Context) {
 
                 images.add(image)
             }
-            cursor.close()
 
         } catch (e: Exception) {
         e.printStackTrace()
+        } finally {
+            cursor.close()
         }
 
         return@withContext images
