@@ -1,5 +1,7 @@
 package com.android.launcher3.util
 
+import java.util.Locale
+
 object WallpaperConstants {
     /**
      * Request codes differ so activity results for picking and cropping can be told apart.
@@ -52,7 +54,7 @@ object WallpaperConstants {
      * Fills in page, then perPage, so page 3 with PER_PAGE gives page=3&per_page=20 in the query.
      */
     fun getWallpaperUrl(page: Int, perPage: Int): String {
-        return String.format(UNSPLASH_WALLPAPER_URL, page, perPage)
+        return String.format(Locale.US, UNSPLASH_WALLPAPER_URL, page, perPage)
     }
 
     /**
