@@ -131,7 +131,8 @@ class CropImageActivity : AppCompatActivity() {
         val y = abs((top / scale).toInt())
         val widthMe: Float = (screenWidth() / scale)
         val heightMe: Float = (screenHeight() / scale)
-        val width: Float = if ((bitmap.width >= x + widthMe + 100)) (widthMe + 100) else widthMe
+        val width: Float = if ((bitmap.width >= x + widthMe + 100)) (widthMe + 100)
+        else if ((x + widthMe) > bitmap.width) (bitmap.width - x).toFloat() else widthMe
         // Height is clamped so the crop never runs past the bitmap's bottom edge.
         val height: Float =
             if ((y + heightMe) > bitmap.height) (bitmap.height - y).toFloat() else heightMe
