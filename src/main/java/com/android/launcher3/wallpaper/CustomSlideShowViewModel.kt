@@ -117,10 +117,16 @@ class CustomSlideShowViewModel(private val ssRepo: WallpaperRepository) : ViewMo
     fun loadMoreImages() {
         // Page 1 is fetched in init, so the first call here requests page 2.
         currentPage++
+        val page = currentPage
         viewModelScope.launch {
-            ssRepo.getWallpaperFromUnsplash(currentPage).collect { result ->
+            ssRepo.getWallpaperFromUnsplash(page).collect { result ->
                 when (result) {
-                    is ApiResult.Error -> {}
+                    is ApiResult.Error -> {
+                        // Steps the counter back so the next call requests this page again.
+                        if (currentPage == page) currentPage = page - 1
+                        val e = result.exception
+                        _toastMessages.value = Event((e.cause ?: e).localizedMessage ?: e.toString())
+                    }
                     is ApiResult.Success -> {
                         val data = result.data
                         selectedImages.value?.forEach { image ->
