@@ -56,7 +56,8 @@ class GalleryImageViewModel(private val ssRepo: WallpaperRepository) : ViewModel
                     }
                     images.value = list
                 } else if (response is ApiResult.Error) {
-                    // Errors are ignored
+                    // Errors are reported to the user
+                    _toastMessages.value = Event("Failed to load images.")
                 }
             }
         }
