@@ -34,7 +34,7 @@ class RandomWallpaperAdapter(val listener: OnWallpaperClick) :
         // The position indexes the list directly, so items 0 and 1 become the backgrounds of the
         // two button tiles, not normal tiles.
         val defaultWallpaper = images?.get(position)
-        val galleryWallpaper = galleryImages?.get(position)
+        val galleryWallpaper = galleryImages?.getOrNull(position)
         val isSet = galleryImages != null || images != null
         // Tiles show the small Unsplash URL. A tap at 156 applies the regular one.
         val url = defaultWallpaper?.urls?.small ?: galleryWallpaper?.data
