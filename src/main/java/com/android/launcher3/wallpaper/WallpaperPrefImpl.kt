@@ -15,6 +15,7 @@ import java.net.URL
 
 import javax.net.ssl.HttpsURLConnection
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -66,9 +67,9 @@ class WallpaperPrefImpl(context: Context) : WallpaperPrefManager {
         prefs[KEY_SLIDESHOW_FROM] = from
     }
 
-    override fun getSlideshowFrom(): Int = prefs[KEY_SLIDESHOW_FROM] ?: 0
+    override fun getSlideshowFrom(): Int = prefs.get<Int>(KEY_SLIDESHOW_FROM, 0) ?: 0
 
-    override fun getLastSlideshowTime(): Long = prefs[KEY_LAST_SLIDESHOW_TIME] ?: 0
+    override fun getLastSlideshowTime(): Long = prefs.get<Long>(KEY_LAST_SLIDESHOW_TIME, 0L) ?: 0
 
     override fun setLastSlideshowTime(time: Long) {
         prefs[KEY_LAST_SLIDESHOW_TIME] = time
@@ -112,6 +113,8 @@ class WallpaperPrefImpl(context: Context) : WallpaperPrefManager {
             val type = object : TypeToken<List<UnSplashImage>>() {}.type
             val randomSlideshow: List<UnSplashImage> = Gson().fromJson(json.toString(), type)
             return randomSlideshow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
