@@ -15,7 +15,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun httpGet(myURL: String) : String {
     return withContext(Dispatchers.IO) {
         val connection = URL(myURL).openConnection() as HttpsURLConnection
-        connection.connect()
-        BufferedInputStream(connection.inputStream).bufferedReader().use { it.readText() }
+        try {
+            connection.connect()
+            BufferedInputStream(connection.inputStream).bufferedReader().use { it.readText() }
+        } finally {
+            connection.disconnect()
+        }
     }
 }
