@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityWallpaperOptionsBinding
 import com.android.launcher3.util.FileManager
+import com.android.launcher3.util.showToast
 import com.android.launcher3.wallpaper.slideShow.RandomWallpaperSlideShowActivity
 import com.android.launcher3.wallpaper.utils.FileUtils
 import com.android.launcher3.wallpaper.utils.PaginationScrollListener
@@ -133,6 +134,9 @@ class WallpaperOptionsActivity : AppCompatActivity(), OnWallpaperClick {
         }
         viewModel.wallpapers.observe(this) { wallpapers ->
             randomWallpaperAdapter.images = wallpapers
+        }
+        viewModel.toastMessageObserver.observe(this) { event ->
+            event.contentIfNotHandled?.let { showToast(this, it) }
         }
     }
 

@@ -71,6 +71,8 @@ class WallpaperViewModel(
                 if (result is ApiResult.Success) {
                     galleryImages.value = result.data!!
                 } else if (result is ApiResult.Error) {
+                    val e = result.exception
+                    _toastMessages.value = Event((e.cause ?: e).localizedMessage ?: e.toString())
                 }
             }
         }
