@@ -44,9 +44,9 @@ class RandomWallpaperSlideShowActivity : AppCompatActivity() {
             viewModel.loadRandomWallpaper()
         }
         binding.btnApplyRandomWallpaper.setOnClickListener {
-            viewModel.randomWallpaper.value?.let {
+            viewModel.randomWallpaper.value?.getOrNull(randomImageNo)?.let {
                 // Does nothing until a list has loaded.
-                CropImageActivity.start(this, it[randomImageNo].urls.regular)
+                CropImageActivity.start(this, it.urls.regular)
             }
         }
 
@@ -89,10 +89,10 @@ class RandomWallpaperSlideShowActivity : AppCompatActivity() {
 
     private fun displayRandomWallpaperPhoto() {
         viewModel.randomWallpaper.observe(this, {
-            Log.d("MT", it[0].urls.regular)
-            it?.let {
+            Log.d("MT", it?.firstOrNull()?.urls?.regular ?: "")
+            it?.getOrNull(randomImageNo)?.let { image ->
                 Glide.with(binding.imgRandomWallpaper)
-                    .load(it[randomImageNo].urls.regular)
+                    .load(image.urls.regular)
                     .into(binding.imgRandomWallpaper)
             }
         })
