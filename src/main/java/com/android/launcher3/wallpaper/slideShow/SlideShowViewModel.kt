@@ -39,7 +39,7 @@ class SlideShowViewModel(
                 // Wrapped in Event so the activity reacts to each connectivity state only once.
                 _noInternet.value = Event(false)
             }else if (result is ApiResult.Error){
-                result.exception.cause?.localizedMessage.let {
+                (result.exception.cause?.localizedMessage ?: result.exception.localizedMessage)?.let {
                     _toastMessages.value =
                         Event(it.toString())
                 }
