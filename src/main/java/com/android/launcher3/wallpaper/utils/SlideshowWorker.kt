@@ -137,7 +137,7 @@ class SlideshowWorker (val context: Context, workerParams: WorkerParameters):
                     try {
                         val imgUrl = URL(it[index].urls.regular)
                         val inputStream:InputStream = imgUrl.openConnection().inputStream
-                        return BitmapFactory.decodeStream(inputStream)
+                        return inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
                     }catch (e: IOException){
                         Log.d("MT", e.toString())
                     }
@@ -169,7 +169,7 @@ class SlideshowWorker (val context: Context, workerParams: WorkerParameters):
                     // Decodes at a quarter of each side, a sixteenth of the pixels: a 4000x3000
                     // image comes out as 1000x750 before the center crop.
                     options.inSampleSize = 4
-                    BitmapFactory.decodeStream(inputStream, null, options)
+                    inputStream.use { stream -> BitmapFactory.decodeStream(stream, null, options) }
                 }
                 2 -> {
                     val options = BitmapFactory.Options()
