@@ -31,7 +31,7 @@ class LocalCacheRepository(application: Application) : BaseRepository(applicatio
         // Cold flow: the preference is read again on each collection, and an unset number emits
         // "".
         return flow {
-            emit(pref.getString(KeyConstant.PHONE_NUMBER, ""))
+            emit(pref.getString(KeyConstant.PHONE_NUMBER, "") ?: "")
         }
     }
 
