@@ -25,7 +25,7 @@ fun Context.getUserDto(): UserDto {
     return UserDto(
         id = firebaseUser.uid,
         fullName = googleSignInAccount.displayName,
-        imageUrl = googleSignInAccount.photoUrl.toString()
+        imageUrl = googleSignInAccount.photoUrl?.toString()
     )
 }
 
