@@ -48,7 +48,7 @@ class ConnectedUsersListAdapter(val context: Context) :
         holder.binding.removeConnectedUser.setOnClickListener {
             onRemoveConnectedUser?.let { onRemove ->
                 data.id?.let { id -> onRemove(id) }
-                removeData(data, position)
+                removeData(data, userAllList.indexOf(data))
             }
         }
 
