@@ -56,8 +56,10 @@ open class BaseFirebaseRepository {
 
         this@getQuery.addOnSuccessListener { doc: DocumentSnapshot ->
             if (doc.exists()) {
-                // Sent only when the document exists. A missing document yields no value at all.
+                // Sent only when the document exists. A missing document yields an error instead.
                 trySend(callback.invoke(doc))
+            } else {
+                trySend(AppError(throwable = Exception("Document not found"), message = "Document not found"))
             }
         }
 
