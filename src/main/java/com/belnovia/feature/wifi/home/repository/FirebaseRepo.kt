@@ -14,6 +14,7 @@ import com.belnovia.feature.wifi.home.model.toAddNetworkModel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FirebaseRepo : BaseFirebaseRepository(), WifiShareContract {
@@ -41,7 +42,7 @@ class FirebaseRepo : BaseFirebaseRepository(), WifiShareContract {
             // Only networks whose joinedUser array holds the current user match. Each change
             // re-sends the full list.
             val snapShot = db.collection("networks").whereArrayContains("joinedUser",id)
-            snapShot.addSnapshotListener { valu, e ->
+            val registration = snapShot.addSnapshotListener { valu, e ->
                 Log.d("network", "called successfully")
                 if (valu != null) {
                     for (doc in valu) {
@@ -57,19 +58,21 @@ class FirebaseRepo : BaseFirebaseRepository(), WifiShareContract {
                     trySend(AppError(e, e.message ?: "something went wrong!! please try again"))
                 }
             }
-            awaitClose()
+            awaitClose { registration.remove() }
         }
     }
 
     override suspend fun fetchUserList(networkId: String): Flow<AppResult<Any>> {
         return callbackFlow {
-            db.collection("networks").document(networkId).addSnapshotListener { value, error ->
+            var userJob: Job? = null
+            val registration = db.collection("networks").document(networkId).addSnapshotListener { value, error ->
                 lateinit var networkModel: AddNetworkModel
                 if (value != null) {
                     // A missing or deleted network has null data and emits nothing.
                     if (value.data != null) {
                         networkModel = value.toAddNetworkModel()
-                        repoScope.launch {
+                        userJob?.cancel()
+                        userJob = repoScope.launch {
                             // Every change to the network document starts a new fetch. Only
                             // successes are passed on.
                             fetchUserData(networkModel.joinedUser).collect{ response ->
@@ -84,7 +87,10 @@ class FirebaseRepo : BaseFirebaseRepository(), WifiShareContract {
                     trySend(AppError(error, error.message.toString()))
                 }
             }
-            awaitClose()
+            awaitClose {
+                registration.remove()
+                userJob?.cancel()
+            }
         }
     }
 
@@ -95,7 +101,10 @@ class FirebaseRepo : BaseFirebaseRepository(), WifiShareContract {
             // change too.
             uId.remove(this@FirebaseRepo.id)
             // Each finished read emits the list so far, so a collector sees it grow and the last
-            // emission holds every user read. An empty list never emits.
+            // emission holds every user read. An empty list emits once, with no users.
+            if (uId.isEmpty()) {
+                trySend(AppSuccess(userList))
+            }
             uId.forEach {
                 db.collection("user").document(it).get().addOnSuccessListener { docRef->
                     userList.add(docRef.toUserDto())
@@ -150,7 +159,7 @@ class FirebaseRepo : BaseFirebaseRepository(), WifiShareContract {
 
     override fun getAllNetworkList(): Flow<AppResult<Any>> {
         return callbackFlow {
-            db.collection("networks").addSnapshotListener { value, error ->
+            val registration = db.collection("networks").addSnapshotListener { value, error ->
                 if (value != null) {
                     // An empty collection emits nothing, so collectors keep the last list they
                     // got.
@@ -162,7 +171,7 @@ class FirebaseRepo : BaseFirebaseRepository(), WifiShareContract {
                     trySend(AppError(error,error.message.toString()))
                 }
             }
-            awaitClose()
+            awaitClose { registration.remove() }
         }
     }
 }
