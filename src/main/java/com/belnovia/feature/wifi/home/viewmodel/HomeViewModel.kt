@@ -65,6 +65,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     var imageUrl: String? = ""
     internal var allNetworks = ArrayList<AddNetworkModel>()
     var TAG = "HomeViewModel"
+    private var suggestionReceiver: BroadcastReceiver? = null
+    private var connectivityCallback: ConnectivityManager.NetworkCallback? = null
 
     /**
      * Fills allNetworks, which createJoinNetwork checks for existing entries. It keeps only
@@ -467,6 +469,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
         @Suppress("DEPRECATION")
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            wifiManager.setWifiEnabled(true)
             val wifiConfig = WifiConfiguration()
             // WifiConfiguration expects the SSID and key inside double quotes. The lookup below
             // compares against the same quoted form.
@@ -536,6 +539,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
 
+            suggestionReceiver?.let { getApplication<Application>().applicationContext.unregisterReceiver(it) }
+            suggestionReceiver = broadcastReceiver
             ContextCompat.registerReceiver(
                 getApplication<Application>().applicationContext,
                 broadcastReceiver,
@@ -577,10 +582,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
                         val suggestion = WifiNetworkSuggestion.Builder()
                             .setSsid(
-                                wifiSsid
+                                it
                             )
                             .setWpa2Passphrase(
-                                wifiPwd
+                                currentConnectedNewwork.password!!
                             )
                             .setIsAppInteractionRequired(true) // e.g. require user to tap on a notification
                             // "Tap to connect to network X"
@@ -737,6 +742,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             getApplication<Application>().applicationContext.getSystemService(ConnectivityManager::class.java)
 
 
+        connectivityCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+        connectivityCallback = networkCallback
         connectivityManager.requestNetwork(networkRequest, networkCallback);
 
 
@@ -744,6 +751,17 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun getUserId(): String {
         return firebaseRepo.getUserId()
+    }
+
+    override fun onCleared() {
+        val context = getApplication<Application>().applicationContext
+        suggestionReceiver?.let { context.unregisterReceiver(it) }
+        suggestionReceiver = null
+        connectivityCallback?.let {
+            context.getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it)
+        }
+        connectivityCallback = null
+        super.onCleared()
     }
 
     @SuppressLint("MissingPermission")
