@@ -25,6 +25,7 @@ import com.belnovia.feature.wifi.home.repository.WifiShareContract
 import com.belnovia.feature.wifi.home.view.DashboardActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -48,8 +49,10 @@ class WifiShareService : Service(), CoroutineScope {
      */
     var firebaseRepo: WifiShareContract = FirebaseRepo()
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO
+        get() = Dispatchers.IO + job
 
     private val wifiManager by lazy {
         applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -60,6 +63,11 @@ class WifiShareService : Service(), CoroutineScope {
         // The service goes to the foreground with its notification before the collection begins.
         initNotification()
         observeWifiFirebase()
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     /**
