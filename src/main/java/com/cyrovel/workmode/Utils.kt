@@ -24,7 +24,7 @@ fun getInstalledAppList(context: Application): ArrayList<AppData> {
             if (app.activityInfo.packageName != context.baseContext.packageName) {
                 list.add(
                     AppData(
-                        appName = app.loadLabel(context.baseContext.packageManager) as String,
+                        appName = app.loadLabel(context.baseContext.packageManager).toString(),
                         appPackage = app.activityInfo.packageName + "/" + app.activityInfo.name.substring(
                             app.activityInfo.name.lastIndexOf(
                                 "."
