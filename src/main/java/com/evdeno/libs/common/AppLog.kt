@@ -42,7 +42,7 @@ class AppLog {
         }
 
         fun exception(exception: Exception) {
-            e("crash_test_625", exception.stackTrace.toString())
+            e("crash_test_625", exception.stackTrace.joinToString("\n"))
             // The full trace text is then logged at debug level under the bare LOG_TAG.
             val ex = Log.getStackTraceString(exception)
             crashLog(ex)
