@@ -25,14 +25,14 @@ class AppNotification(val context: Context) {
         resultIntent: Intent,
         smallIcon: Int
     ): Notification {
-        // Every call uses request code 0, so intents that differ only in extras resolve to one
-        // existing PendingIntent, which keeps its first extras. FLAG_IMMUTABLE stops other apps
-        // from filling in the intent.
+        // Each call uses its own request code, so intents that differ only in extras get separate
+        // PendingIntents, and FLAG_UPDATE_CURRENT refreshes the extras if a code repeats.
+        // FLAG_IMMUTABLE stops other apps from filling in the intent.
         val pendingResultIntent = PendingIntent.getActivity(
             context,
-            0,
+            System.currentTimeMillis().toInt(),
             resultIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // On Android 8 and later the channel must already exist or nothing is shown, and that
