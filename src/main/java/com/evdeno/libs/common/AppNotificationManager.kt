@@ -26,14 +26,14 @@ class AppNotificationManager(val context: Context) {
         resultIntent: Intent,
         @DrawableRes smallIcon:Int
     ): Notification {
-        // Request code 0 is shared by all calls, so intents equal apart from extras map to one
-        // PendingIntent that keeps its first extras. FLAG_IMMUTABLE keeps the intent from being
+        // Each call takes its own request code, and FLAG_UPDATE_CURRENT replaces the extras if a
+        // matching PendingIntent remains. FLAG_IMMUTABLE keeps the intent from being
         // altered by others.
         val pendingResultIntent = PendingIntent.getActivity(
             context,
-            0,
+            System.currentTimeMillis().toInt(),
             resultIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // From Android 8 the channel must be created beforehand, and its settings take the place
