@@ -114,6 +114,7 @@ class QRScannerActivity : CoreBaseActivity<ActivityBarcodeScannerBinding>() {
 
             } catch(exc: Exception) {
                 exc.printStackTrace()
+                if (!isDestroyed) showMaterialDialog(false, exc.message)
             }
         }, ContextCompat.getMainExecutor(this))
     }
@@ -143,7 +144,9 @@ class QRScannerActivity : CoreBaseActivity<ActivityBarcodeScannerBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cameraExecutor.shutdown()
+        if (::cameraExecutor.isInitialized) {
+            cameraExecutor.shutdown()
+        }
     }
 
  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
