@@ -54,10 +54,16 @@ class BelnoVia : Launcher(), ColorEngine.OnColorChangeListener, AppLauncherMenuI
     }
 
     /**
-     * Registration happens here and removal only in onDestroy. Each call creates and registers new
-     * receiver instances.
+     * Registration happens here; each call removes the previous receivers, and onDestroy removes
+     * the last ones. Each call creates and registers new receiver instances.
      */
     override fun onStart() {
+        if (::uninstallBroadCast.isInitialized) {
+            unregisterReceiver(uninstallBroadCast)
+        }
+        if (::testLocalBroadCastReceiver.isInitialized) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(testLocalBroadCastReceiver)
+        }
         uninstallBroadCast = UninstallAppBroadCastReceiver()
         testLocalBroadCastReceiver = TestLocalBroadCastReceiver()
 
