@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -38,6 +39,7 @@ import com.telrotec.launcher.preference.LauncherPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -184,7 +186,13 @@ class GlanceJobsTest {
             assertEquals(LocationPermissionActivity::class.java.name, started.component!!.className)
             assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         }
+        val before = ShadowDialog.getLatestDialog()
         val screen = Robolectric.buildActivity(LocationPermissionActivity::class.java).setup().get()
+        // the first open asks the system; app settings are offered once the answer is a lasting no
+        assertSame(before, ShadowDialog.getLatestDialog())
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions.single())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(android.R.id.button3).performClick()

@@ -27,6 +27,8 @@ class LocationPermissionActivity : AppCompatActivity() {
      */
     var updateFor = 0
 
+    private var permissionRequested = false
+
     companion object {
 
         const val EXTRA_ACCESS_LOCATION_FOR = "extra_access_location_for"
@@ -64,8 +66,8 @@ class LocationPermissionActivity : AppCompatActivity() {
             requestEnableGPS()
         } else {
             // No rationale is reported both before the first request and after a permanent denial,
-            // so this branch offers app settings instead of the system prompt.
-            if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            // so app settings are offered only once a request has been made and came back denied.
+            if (permissionRequested && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 val builder = AlertDialog.Builder(this)
                 val dialog = builder.create()
                 dialog.setTitle("Permission required")
@@ -92,6 +94,7 @@ class LocationPermissionActivity : AppCompatActivity() {
                 }
                 dialog.show()
             } else {
+                permissionRequested = true
                 requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_ACCESS_FINE_LOCATION)
             }
         }
@@ -108,6 +111,8 @@ class LocationPermissionActivity : AppCompatActivity() {
             // closes the activity.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestEnableGPS()
+            } else if (grantResults.isNotEmpty() && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                requestLocationPermission()
             } else {
                 finishAndRemoveTask()
             }
@@ -142,7 +147,7 @@ class LocationPermissionActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val states = LocationSettingsStates.fromIntent(data!!)
+        val states = data?.let { LocationSettingsStates.fromIntent(it) }
 
         // Declining the settings dialog closes the activity; any other result leaves it open.
         if (requestCode == RESOLVE_SETTINGS_CODE && resultCode == RESULT_CANCELED) {
