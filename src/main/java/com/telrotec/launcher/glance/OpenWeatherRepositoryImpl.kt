@@ -42,7 +42,7 @@ class OpenWeatherRepositoryImpl (
             // Error emission instead of propagating to the collector.
             try {
                 val jsonResponse = TelrotecSingleton.client.value.newCall(request).await(true)
-                val weatherResponse = Gson().fromJson(jsonResponse.body?.charStream(), WeatherResponse::class.java)
+                val weatherResponse = jsonResponse.use { Gson().fromJson(it.body?.charStream(), WeatherResponse::class.java) }
                 // Kelvin to Celsius; toInt() truncates toward zero, e.g. 295.65 K gives 22.5 and
                 // then 22, and 272.65 K gives -0.5 and then 0.
                 val weatherInfo = WeatherInfo(
@@ -83,12 +83,12 @@ class OpenWeatherRepositoryImpl (
             try {
                 /*get air quality*/
                 val pollSyncRequest =  TelrotecSingleton.client.value.newCall(pollutionRequest).await(true)
-                val pollutionResponse = Gson().fromJson(pollSyncRequest.body?.charStream(), PollutionResponse::class.java)
+                val pollutionResponse = pollSyncRequest.use { Gson().fromJson(it.body?.charStream(), PollutionResponse::class.java) }
 
 
                 /*get location*/
                 val reverseGeoSyncRequest =  TelrotecSingleton.client.value.newCall(reverseGeoPollutionRequest).await(true)
-                val geoResponse = Gson().fromJson(reverseGeoSyncRequest.body?.charStream(), ReverseGeoResponse::class.java)
+                val geoResponse = reverseGeoSyncRequest.use { Gson().fromJson(it.body?.charStream(), ReverseGeoResponse::class.java) }
 
                 // Only the first pollution entry and the first reverse-geocoding match are used.
                 val airQualityInfo = AirQualityInfo(
@@ -119,17 +119,17 @@ class OpenWeatherRepositoryImpl (
                 .build()
             try {
                 val jsonResponse = TelrotecSingleton.client.value.newCall(request).await(true)
-                val dailyForecastResponse = Gson().fromJson(jsonResponse.body?.charStream(), DailyForecastResponse::class.java)
+                val dailyForecastResponse = jsonResponse.use { Gson().fromJson(it.body?.charStream(), DailyForecastResponse::class.java) }
 
                 // The place name comes from reverse geocoding, not from the forecast response.
                 val pollutionRequest = Request.Builder()
                     .url(outsideServiceUrl(OpenWeatherUrls.getReverseGeoUrl(lat, lng)))
                     .build()
                 val jsonPollutionResponse = TelrotecSingleton.client.value.newCall(pollutionRequest).await(true)
-                val geoResponse = Gson().fromJson(
-                    jsonPollutionResponse.body?.charStream(),
+                val geoResponse = jsonPollutionResponse.use { Gson().fromJson(
+                    it.body?.charStream(),
                     ReverseGeoResponse::class.java
-                )
+                ) }
 
 
                 // The current reading gives the temperature, and daily[0] gives the low and high.
