@@ -149,7 +149,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
                             intent
                         )
                     }).setTextColor(getColorFromAttr(this, R.attr.colorPrimary)).show()
-
+            return false
         }
         return true
     }
@@ -203,7 +203,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         // The switch state is set from preferences above before this listener is attached, so
         // restoring it on launch does not trigger a permission prompt or a pattern check.
         binding.switch1.setOnCheckedChangeListener { _, isChecked ->
-            val permissions: Boolean =askPermission()
+            val permissions: Boolean = !isChecked || askPermission()
             if(permissions){
                 if(isChecked){
                     patternJob = launch {
@@ -215,9 +215,8 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
                 }
             }
             else {
-                // Unchecking here re-enters this listener once with isChecked false; askPermission
-                // fails again and the value does not change, so there is no further callback, but
-                // the snackbar is shown again.
+                // Unchecking here re-enters this listener once with isChecked false, which needs no
+                // permission and switches the locker off.
                 binding.switch1.isChecked = false
                 appLockerPreferences.setAppLocker(false)
                 binding.switch1.text = "App Locker Off"
@@ -393,12 +392,17 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         else{
             "Disable  Fingerprint Lock"
         }
-        // Each popup opening starts a new collection and overwrites the previous patternJob
-        // reference.
+        // Each popup opening cancels the previous collection and starts a new one.
+        patternJob?.cancel()
         patternJob = launch{
             patternDao.isPatternCreatedflow().collect(ShowMenuCollector(this@AppLockActivity))
         }
         popup.show()
+    }
+
+    override fun onDestroy() {
+        mainJob.cancel()
+        super.onDestroy()
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -652,10 +656,11 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         val appList = ArrayList<AppData>()
 
-        // The list is returned at once, still empty, and is filled and sorted later on a
-        // background thread; anything reading listofAppList right after onCreate may see fewer
-        // apps than are installed.
+        // The list is returned at once, still empty, and is filled later, after the apps are
+        // loaded and sorted on a background thread; anything reading listofAppList right after
+        // onCreate may see fewer apps than are installed.
         launch(Dispatchers.Default) {
+            val loaded = ArrayList<AppData>()
             val appResolveInfoList = packageManager.queryIntentActivities(mainIntent, 0)
             for (res: ResolveInfo in appResolveInfoList) {
                 // The launcher's own entry is left out so it cannot lock itself.
@@ -666,14 +671,14 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
                     // "com.foo.ui.MainActivity" becomes "MainActivity" and pkg becomes
                     // "com.foo/MainActivity". A name with no dot is kept whole.
                     className = className.substring(className.lastIndexOf(".") + 1)
-                    val appName = res.loadLabel(baseContext.packageManager) as String
+                    val appName = res.loadLabel(baseContext.packageManager).toString()
                     val pkg = "${res.activityInfo.packageName}/${className}"
                     val icon: Drawable = res.loadIcon(baseContext.packageManager)
-                    appList.add(AppData(appName, pkg, icon))
+                    loaded.add(AppData(appName, pkg, icon))
                 }
             }
             // The sort is case-sensitive, so "Zoom" sorts before "alarm".
-            Collections.sort(appList) { applistName0, applistName1 ->
+            Collections.sort(loaded) { applistName0, applistName1 ->
                 applistName0.appName.compareTo(
                     applistName1.appName,
                     ignoreCase = false
@@ -681,6 +686,7 @@ class AppLockActivity : AppCompatActivity(),CoroutineScope,
             }
             // The stored flags are merged only once the list is filled; setData then shows it.
             job = launch(Dispatchers.Main) {
+                appList.addAll(loaded)
                 getLockedApps(this, LockedAppItemHandler(this@AppLockActivity))
             }
         }
