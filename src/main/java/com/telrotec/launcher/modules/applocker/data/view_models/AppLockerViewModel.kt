@@ -101,7 +101,7 @@ class AppLockerViewModel(app: Application) : AndroidViewModel(app) {
                 val packageName = ri.activityInfo.name.substring(ri.activityInfo.name.lastIndexOf(".") + 1)
                 list.add(
                     AppData(
-                        appName = ri.loadLabel(context.packageManager) as String,
+                        appName = ri.loadLabel(context.packageManager).toString(),
                         packageName = ri.activityInfo.packageName + "/" + packageName,
                         icon = ri.loadIcon(context.packageManager)
                     )
@@ -214,10 +214,14 @@ class AppLockerViewModel(app: Application) : AndroidViewModel(app) {
                 }
                 else -> removeApps(app.parsePackageName(), applocktype, this) {
                     handleRemoveApp(it)
+                    if (it is Resource.Success) getLockedApps(this) { result ->
+                        handleLockedAppItem(result)
+                    }
                 }
             }
-            // Re-reads the stored rows and merges them into the current list.
-            getLockedApps(this) {
+            // Re-reads the stored rows and merges them into the current list. After a removal,
+            // the re-read runs once the removal has finished.
+            if (app.locked) getLockedApps(this) {
                 handleLockedAppItem(it)
             }
 
@@ -237,9 +241,12 @@ class AppLockerViewModel(app: Application) : AndroidViewModel(app) {
                 }
                 else -> removeApps(app.parsePackageName(), notificationtype, this) {
                     handleRemoveApp(it)
+                    if (it is Resource.Success) getLockedApps(this) { result ->
+                        handleLockedAppItem(result)
+                    }
                 }
             }
-            getLockedApps(this) {
+            if (app.noticationblock) getLockedApps(this) {
                 handleLockedAppItem(it)
             }
         }
