@@ -7,6 +7,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 data class NewsFeedItemModel(
     var title: String?,
@@ -57,8 +58,9 @@ data class NewsFeedItemModel(
         }
 
         // Locale.US keeps English day and month names parseable on any device. The quoted 'Z' is
-        // literal, so ISO dates are read in the device's time zone.
+        // literal, so ISO dates are read in UTC explicitly.
         val sdf = SimpleDateFormat(apiDateTime, Locale.US)
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
 
         val date: Date
 
