@@ -82,9 +82,9 @@ class NewsFeedRepository(val context: Context) {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (response.isSuccessful) {
-                        val body = response.body!!.string()
-                        val source = body
                         try {
+                            val body = response.body!!.string()
+                            val source = body
                             // The XML is turned into JSON so Gson can read rss.channel.item into
                             // the model list. A null conversion ends with an error before any
                             // parsing.
@@ -117,6 +117,7 @@ class NewsFeedRepository(val context: Context) {
                             }
                         }
                     } else {
+                        response.close()
                         mContinuation.resume(
                             Resource.Error(
                                 null,
