@@ -180,6 +180,7 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
         rootView.findViewById<RecyclerView>(R.id.rv_news_feed).visibility = View.GONE
         rootView.findViewById<View>(R.id.tv_your_news_label).visibility = View.GONE
         rootView.findViewById<RecyclerView>(R.id.category_rv).visibility = View.GONE
+        rootView.findViewById<View>(R.id.tv_loading).visibility = View.GONE
     }
 
     private fun deActivateAtGlance() {
@@ -323,13 +324,14 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
         val feed = rootView.findViewById<RecyclerView>(R.id.rv_news_feed)
         val categoryFeed = rootView.findViewById<RecyclerView>(R.id.category_rv)
         val newsTextLabel = rootView.findViewById<View>(R.id.tv_your_news_label)
+        val newsTabVisible = recyclerView.visibility != View.VISIBLE
         // Loading keeps the category list visible while hiding the feed. Error hides both lists
         // and shows the message text.
         when (result) {
             is Resource.Loading -> {
                 feed.visibility = View.GONE
-                categoryFeed.visibility = View.VISIBLE
-                message.visibility = View.VISIBLE
+                categoryFeed.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
+                message.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
                 newsTextLabel.visibility = View.GONE
                 message.text = "Loading.."
             }
@@ -337,7 +339,7 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
                 feed.visibility = View.GONE
                 categoryFeed.visibility = View.GONE
                 message.text = "Error ${result.message}"
-                message.visibility = View.VISIBLE
+                message.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
                 newsTextLabel.visibility = View.GONE
             }
             is Resource.Success -> {
@@ -346,15 +348,15 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
                 val newsFeedAdapter = NewsFeedAdapter(this@TelrotecSimpleOverlay)
                 val categoryFeedAdapter = NewsFeedCategoryAdapter(this@TelrotecSimpleOverlay)
                 message.visibility = View.GONE
-                feed.visibility = View.VISIBLE
-                newsTextLabel.visibility = View.VISIBLE
+                feed.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
+                newsTextLabel.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
                 val layoutManager = FlexboxLayoutManager(this@TelrotecSimpleOverlay)
                 layoutManager.apply {
                     alignItems = AlignItems.STRETCH
                     justifyContent = JustifyContent.FLEX_START
                     flexDirection = FlexDirection.ROW
                 }
-                categoryFeed.visibility = View.VISIBLE
+                categoryFeed.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
                 categoryFeed.adapter = categoryFeedAdapter
                 categoryFeed.layoutManager = layoutManager
                 feed.adapter = newsFeedAdapter
@@ -459,6 +461,8 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
         // Launches the package's default launch activity, not necessarily the component stored in
         // appInfo.
         val intent = packageManager.getLaunchIntentForPackage(appInfo.componentName.packageName)
+            ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
 }
