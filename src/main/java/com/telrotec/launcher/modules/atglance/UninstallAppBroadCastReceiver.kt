@@ -16,6 +16,7 @@ class UninstallAppBroadCastReceiver :  BroadcastReceiver() {
               if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                   TelrotecSingleton.removePackage(intent.data?.encodedSchemeSpecificPart ?: return)
               }
+              if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) return
               try {
                   val appUtil = AtGlanceUtil(context!!)
                   appUtil.unregisterFavApps(intent.data?.encodedSchemeSpecificPart ?: return)
