@@ -48,7 +48,7 @@ class AtGlanceUtil(val context: Context) {
         for (item in favList) {
             val itemList = item.split(":")
             // Entries for the given package are dropped; every other entry is copied unchanged.
-            if (itemList.get(1) != appPkgName) {
+            if (itemList.getOrNull(1) != appPkgName) {
                 // Commas go between kept entries only.
                 if (builder.isNotEmpty()) {
                     builder.append(",")
