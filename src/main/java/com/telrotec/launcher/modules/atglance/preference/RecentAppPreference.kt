@@ -69,12 +69,13 @@ class RecentAppPreference(val context: Context) {
         prefs.edit().remove(key).apply()
     }
 
-    fun removeAll(predicate: (String) -> Boolean) = list.removeAll(predicate)
+    fun removeAll(predicate: (String) -> Boolean) = list.removeAll(predicate).also { save() }
 
     fun replace(filter: String, replacement: String) {
         list = list.map {
             if(it == filter) replacement else it
         }.toMutableList()
+        save()
     }
 
     operator fun contains(item: String) = list.contains(item)
