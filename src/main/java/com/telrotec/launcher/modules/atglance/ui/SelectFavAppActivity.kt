@@ -77,7 +77,7 @@ class SelectFavAppActivity : AppCompatActivity() {
 					ri.activityInfo.name.lastIndexOf(".") + 1
 				)
 				// get app name
-				val appName = ri.loadLabel(baseContext.packageManager) as String
+				val appName = ri.loadLabel(baseContext.packageManager).toString()
 				//package/name
 				val fullName = ri.activityInfo.packageName + "/" + launchActivityName
 				// get app icon
