@@ -159,10 +159,10 @@ sealed class GlanceViewHolder(viewBinding: ViewBinding) :
 						view.setOnClickListener {
 							val pkgManager = context.packageManager
 							// Returns null if the package has no launch activity, and then the
-							// key's component is null.
+							// tap does nothing.
 							val intent = pkgManager.getLaunchIntentForPackage(
 								app.split(":")[1]
-							)
+							) ?: return@setOnClickListener
 
 							val recentAppPreference = RecentAppPreference(context)
 							// The update flag is set before the launch is recorded as a recent
