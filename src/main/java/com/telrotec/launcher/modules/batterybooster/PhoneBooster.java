@@ -188,6 +188,15 @@ public class PhoneBooster extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Only drop the shared reference if it still points at this screen's button.
+        if (btnOptimize != null && btnOptimize == findViewById(R.id.optbutton)) {
+            btnOptimize = null;
+        }
+        super.onDestroy();
+    }
+
     private void showSnack() {
         Snackbar snackbar;
 
