@@ -32,6 +32,8 @@ class ActiveAppListRecyclerView(
 
     fun clearSelectedApps(){
         mSelectedApps.clear()
+        mDiffer.currentList.forEach { it.isSelected = false }
+        notifyDataSetChanged()
         mAppSelectCallback.get()?.changedSelectedItemCount(0)
     }
 
