@@ -452,7 +452,7 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
                 packageName,
                 PackageManager.GET_META_DATA
             )
-            packageManager.getApplicationLabel(info) as String
+            packageManager.getApplicationLabel(info).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
