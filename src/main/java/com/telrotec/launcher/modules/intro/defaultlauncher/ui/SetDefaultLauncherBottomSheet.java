@@ -110,7 +110,11 @@ public class SetDefaultLauncherBottomSheet extends WidgetsBottomSheet {
     private void reopen() {
         mForceOpen = false;
         mIsOpen = true;
-        mLauncher.getDragLayer().onViewAdded(this);
+        if (getParent() == null) {
+            mLauncher.getDragLayer().addView(this);
+        } else {
+            mLauncher.getDragLayer().onViewAdded(this);
+        }
     }
 
     /**
