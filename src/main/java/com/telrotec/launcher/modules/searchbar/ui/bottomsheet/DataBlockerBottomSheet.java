@@ -58,7 +58,7 @@ public class DataBlockerBottomSheet extends WidgetsBottomSheet {
      */
     private Bundle getMenuFragmentArguement(ItemInfo itemInfo) {
         Bundle bundle = new Bundle();
-        if (itemInfo != null)
+        if (itemInfo != null && itemInfo.getTargetComponent() != null)
             bundle.putString("package", itemInfo.getTargetComponent().getPackageName());
         else
             bundle.putString("package", "casey");
@@ -117,7 +117,7 @@ public class DataBlockerBottomSheet extends WidgetsBottomSheet {
                     .getLayoutInflater()
                     .inflate(R.layout.block_data_menu_bottom_sheet, launcher.getDragLayer(), false);
             sheet.setListener(itemClick);
-            sheet.populateAndShow(null);
+            sheet.populateAndShow(itemInfo);
         } catch (InflateException iflateException) {
             Log.e("BottomSheet", "Error showing sheet :- " + iflateException);
         }
