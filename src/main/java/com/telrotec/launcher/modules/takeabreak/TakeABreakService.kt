@@ -142,6 +142,9 @@ class TakeABreakService : Service(),WhiteListListeners {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // If the intent or the extra is missing, the break falls back to 30 000 ms.
         timeValue = intent?.getLongExtra("timeValue", 30000) ?: 30000
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         countDownTimer = object : CountDownTimer(timeValue, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 refreshUsage(timeValue,millisUntilFinished)
@@ -237,6 +240,16 @@ class TakeABreakService : Service(),WhiteListListeners {
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
+    }
+
+    override fun onDestroy() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
+        if (overlay.root.parent != null) {
+            windowManager.removeView(overlay.root)
+        }
+        super.onDestroy()
     }
 
     override fun onClick(packageName: String) {
