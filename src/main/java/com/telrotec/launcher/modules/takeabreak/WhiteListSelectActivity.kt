@@ -76,7 +76,7 @@ class WhiteListSelectActivity : AppCompatActivity() {
             if (ri.activityInfo.packageName != applicationContext.packageName) {
                 apps.add(
                     AppData(
-                        ri.loadLabel(baseContext.packageManager) as String,
+                        ri.loadLabel(baseContext.packageManager).toString(),
                         ri.activityInfo.packageName,
                         ri.loadIcon(baseContext.packageManager)
                     )
