@@ -43,7 +43,7 @@ class WhitelistAppPreference(val context: Context) {
     operator fun contains(element: String) = list.contains(element)
 
     // The list is stored as a single delimiter-joined string
-    private fun load() = (prefs.getString(key, "") ?: "").split(delimiter).toMutableList()
+    private fun load() = (prefs.getString(key, "") ?: "").split(delimiter).filter { it.isNotEmpty() }.toMutableList()
 
     fun saveList(saveList: MutableList<String>) {
         // Keeps the caller's list object, so the caller's later edits show here but persist only

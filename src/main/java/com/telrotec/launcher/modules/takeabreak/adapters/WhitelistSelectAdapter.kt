@@ -46,7 +46,7 @@ class WhitelistSelectAdapter :
             holder.binding.checkSelect.setOnCheckedChangeListener { menuItem, isChecked ->
                 if (isChecked) {
                     // The count is taken before this package is added.
-                    if (selectedApps.size > 5) {
+                    if (selectedApps.size >= 5) {
                         // Unchecking here fires this listener again with false. The remove is then
                         // a no-op because the package was never added.
                         menuItem.isChecked = false
