@@ -1,5 +1,6 @@
 package com.telrotec.launcher.modules.takeabreak.adapters
 
+import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,8 +34,12 @@ class SelectedWhitelistAdapter(
     override fun onBindViewHolder(holder: SelectedWhitelistViewHolder, position: Int) {
         with(appList[position]) {
             // PackageManager throws NameNotFoundException for a package that is not installed.
-            val app = holder.binding.root.context.packageManager
-                .getApplicationIcon(this)
+            val pm = holder.binding.root.context.packageManager
+            val app = try {
+                pm.getApplicationIcon(this)
+            } catch (e: PackageManager.NameNotFoundException) {
+                pm.defaultActivityIcon
+            }
             // Shows the package name, not the app label.
             holder.binding.itemName.text = this
             holder.binding.appIcon.setImageDrawable(app)
