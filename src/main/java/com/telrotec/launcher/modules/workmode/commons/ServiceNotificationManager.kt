@@ -53,7 +53,7 @@ class ServiceNotificationManager(val context: Context){
         createAppLockerServiceChannel()
         val notifyIntent = Intent(context, WorkModeLandingActivity::class.java)
 
-        val pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, getPendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 
         val notification = NotificationCompat.Builder(context, CHANNEL_ID_APPLOCKER_SERVICE)
             .setSmallIcon(R.drawable.ic_notification)
