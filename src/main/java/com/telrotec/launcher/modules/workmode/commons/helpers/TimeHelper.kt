@@ -46,8 +46,8 @@ class TimeHelper {
 
         @JvmStatic
         fun getTime_AMPM(_24hrTime: String?): String {
-            // "K" runs 0-11, so "12:30" becomes "0:30 PM".
-            val _12HourSDF = SimpleDateFormat("K:mm a")
+            // "h" runs 1-12, so "12:30" becomes "12:30 PM".
+            val _12HourSDF = SimpleDateFormat("h:mm a")
             val _24HourSDF = SimpleDateFormat("H:mm")
             var _24HourDt: Date? = null
             var time = ""
