@@ -99,7 +99,7 @@ class WorkModeNotificationHelper(val context: Context, val schedule: ScheduleEnt
     fun deleteSchedule() {
         val pendingIntent = PendingIntent.getBroadcast(
             context, RC_WORK_MODE_SCHEDULE_ALARM, Intent(context, WorkModeAlarmReceiver::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT)
+            getPendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.cancel(pendingIntent)
@@ -117,7 +117,7 @@ class WorkModeNotificationHelper(val context: Context, val schedule: ScheduleEnt
         // Schedule runs all day
         if (schedule.isAllDay == true) {
 
-            if (scheduledDays!!.contains(day)) {
+            if (scheduledDays!!.contains(day) && scheduledDays!!.size < 7) {
                 do {
                     if (!scheduledDays!!.contains(day)) {
                         break
@@ -164,7 +164,7 @@ class WorkModeNotificationHelper(val context: Context, val schedule: ScheduleEnt
         // Schedule runs all day
         if (schedule.isAllDay == true) {
 
-            if (scheduledDays!!.contains(day)) {
+            if (scheduledDays!!.contains(day) && scheduledDays!!.size < 7) {
                 do {
                     if (!scheduledDays!!.contains(day)) {
                         break
@@ -203,12 +203,12 @@ class WorkModeNotificationHelper(val context: Context, val schedule: ScheduleEnt
         var day = cal.get(Calendar.DAY_OF_WEEK)
         val hour: Int = cal.get(Calendar.HOUR_OF_DAY)
         val minute: Int = cal.get(Calendar.MINUTE)
-        // "%d:%d" does not pad values, so 09:05 becomes "9:5".
-        val currentTime = java.lang.String.format("%d:%d", hour, minute)
+        // "%02d:%02d" pads values, so 09:05 stays "09:05".
+        val currentTime = java.lang.String.format("%02d:%02d", hour, minute)
         // Schedule runs all day
         if (schedule.isAllDay == true) {
 
-            if (scheduledDays!!.contains(day)) {
+            if (scheduledDays!!.contains(day) && scheduledDays!!.size < 7) {
                 do {
                     if (!scheduledDays!!.contains(day)) {
                         break
