@@ -537,6 +537,7 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
                         foregroundAppPackage
                 )
         ) {
+            lockedAppsToIgnoreSet.retainAll(setOf(foregroundAppPackage))
             if (!shouldNotIgnoreLockedApp()) return
             val context: Context = this
             if (!PermissionChecker.checkOverlayPermission(context) || (appLockerPreferences.getFingerPrintEnabled() && PermissionChecker.checkFingerPrintSupport(
@@ -639,8 +640,10 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
                                 validatedPatternObservable.toFlowable(BackpressureStrategy.BUFFER),
                                 PatternValidatorFunction()
                         )
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                (this::onPatternValidated)
+                                { onPatternValidated(it) },
+                                { AppLog.e(TAG, it.message ?: "") }
                         )
     }
 
@@ -714,6 +717,8 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
         // CompositeDisposable that has been disposed also disposes anything added to it later.
         unregisterScreenReceiver()
         if (!allDisposables.isDisposed) allDisposables.dispose()
+        hideAppLockerOverlay()
+        hideWorkModeOverlay()
         super.onDestroy()
     }
 
