@@ -13,10 +13,13 @@ class RepeatingTask(
     // Re-posts itself on the main looper while the task is running
     private val runnable = object : Runnable {
         override fun run() {
-            if (isTaskRunning) {
-                // The flag is checked before re-posting, so stopTask ends the loop even if a run
-                // was already queued.
-                handler.postDelayed(this, intervalMillis)
+            if (!isTaskRunning) return
+            task {
+                if (isTaskRunning) {
+                    // The flag is checked before re-posting, so stopTask ends the loop even if a run
+                    // was already queued.
+                    handler.postDelayed(this, intervalMillis)
+                }
             }
         }
     }
