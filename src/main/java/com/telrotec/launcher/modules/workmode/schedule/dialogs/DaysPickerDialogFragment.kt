@@ -89,13 +89,13 @@ class DaysPickerDialogFragment : DialogFragment() {
                         selectedItems.sort()
                         // selectedItems was sorted in place just above, so the callback gets
                         // ascending days, e.g. [5, 2] arrives as [2, 5].
-                        dialogAction(selectedItems)
+                        if (::dialogAction.isInitialized) dialogAction(selectedItems)
                         dialog.dismiss()
                     }
                     .setNeutralButton(
                             R.string.use_default_week_days
                     ) { dialog, _ ->
-                        dialogAction(defaultDays)
+                        if (::dialogAction.isInitialized) dialogAction(defaultDays)
                         dialog.dismiss()
                     }
             builder.create()
@@ -115,6 +115,7 @@ class DaysPickerDialogFragment : DialogFragment() {
         selectedItems.forEach {
             list.setItemChecked(it - 1, true)
         }
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = selectedItems.isNotEmpty()
         setcolor(selectedItems.isEmpty())
     }
 
