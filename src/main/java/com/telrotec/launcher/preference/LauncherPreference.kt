@@ -100,13 +100,15 @@ class LauncherPreference(val context: Context) :
     fun registerCallback(callback: LauncherPreferencesChangeCallback) {
         // Delegate onChange hooks and key listeners fire only between registerCallback and
         // unregisterCallback, because this is the only place the listener is attached to
-        // sharedPref.
+        // sharedPref and the device prefs.
         sharedPref.registerOnSharedPreferenceChangeListener(this)
+        Utilities.getPrefs(context).registerOnSharedPreferenceChangeListener(this)
         onChangeCallback = callback
     }
 
     fun unregisterCallback() {
         sharedPref.unregisterOnSharedPreferenceChangeListener(this)
+        Utilities.getPrefs(context).unregisterOnSharedPreferenceChangeListener(this)
         onChangeCallback = null
     }
 
@@ -255,6 +257,9 @@ class LauncherPreference(val context: Context) :
         }
 
         override fun onSetValue(value: Boolean) {
+            if (useDevicePref)
+                return Utilities.getPrefs(context).edit().putBoolean(key, value).apply()
+
             edit { putBoolean(key, value) }
         }
     }
@@ -296,6 +301,9 @@ class LauncherPreference(val context: Context) :
         }
 
         override fun onSetValue(value: Float) {
+            if (useDevicePref)
+                return Utilities.getPrefs(context).edit().putFloat(key, value).apply()
+
             edit { putFloat(key, value) }
         }
     }
@@ -339,6 +347,9 @@ class LauncherPreference(val context: Context) :
         override fun onSetValue(value: T) {
             // A null from toString is passed to putString, which removes the key, so the next read
             // returns defaultValue.
+            if (useDevicePref)
+                return Utilities.getPrefs(context).edit().putString(key, toString(value)).apply()
+
             edit { putString(key, toString(value)) }
         }
 
@@ -409,13 +420,14 @@ class LauncherPreference(val context: Context) :
 
         fun destroyInstance() {
 
-            // _instance is kept, so a later getInstance returns this same object with all delegate
-            // hooks and listeners dropped.
+            // _instance is dropped after its delegate hooks and listeners are cleared, so a later
+            // getInstance builds a fresh object.
             _instance?.let {
                 it.onChangeMap.clear()
                 it.onChangeListeners.clear()
                 it.onChangeCallback = null
             }
+            _instance = null
 
         }
     }
