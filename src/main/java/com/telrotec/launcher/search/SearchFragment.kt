@@ -66,6 +66,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -242,6 +243,9 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
                 adapter.result = it
             }
         } else if (resource is Resource.Error) {
+            webSearchBinding.rvWebResult.visibility = View.VISIBLE
+            webSearchBinding.viewBackgroundLoadingWebSearch.visibility = View.GONE
+            webSearchBinding.imageViewLoadingWebSearch.visibility = View.GONE
         }
     }
 
@@ -526,6 +530,11 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + mainJob
+
+    override fun onDestroyView() {
+        mainJob.cancelChildren()
+        super.onDestroyView()
+    }
 
     override fun onResultClick(query: String) {
         // Unlike onSearchIconPressed, the trimmed text is used for both the saved history and the
