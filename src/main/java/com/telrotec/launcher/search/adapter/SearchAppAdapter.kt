@@ -1,6 +1,7 @@
 package com.telrotec.launcher.search.adapter
 
 import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -46,8 +47,12 @@ class SearchAppAdapter(val listener: AppClickListener) :
         val appName = result[position].componentName.packageName
         val packageManager = holder.binding.root.context.packageManager
         // The icon is looked up by package name, so components of one package share an icon. An
-        // uninstalled package throws NameNotFoundException.
-        val appIcon = packageManager.getApplicationIcon(appName)
+        // uninstalled package falls back to the default activity icon.
+        val appIcon = try {
+            packageManager.getApplicationIcon(appName)
+        } catch (e: PackageManager.NameNotFoundException) {
+            packageManager.defaultActivityIcon
+        }
         holder.binding.appIcon.setImageDrawable(appIcon)
         holder.binding.root.setOnClickListener {
             listener.onAppClick(result[position])
