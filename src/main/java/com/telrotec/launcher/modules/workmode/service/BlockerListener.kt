@@ -22,6 +22,7 @@ import com.telrotec.launcher.modules.workmode.commons.db.dao.ScheduleDao
 import com.telrotec.launcher.modules.workmode.commons.helpers.PrefHelper
 import com.telrotec.launcher.modules.workmode.commons.helpers.inScheduledTime
 import com.telrotec.launcher.common.Resource
+import com.telrotec.launcher.utils.getPendingIntentFlag
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +88,7 @@ class BlockerListener : NotificationListenerService(), CoroutineScope {
         createNotificationChannel(appname + "11")
         var intent = packageManager.getLaunchIntentForPackage(packageName)
         val pendingIntent: PendingIntent =
-            PendingIntent.getActivity(this, 0, intent, 0)
+            PendingIntent.getActivity(this, 0, intent, getPendingIntentFlag(0))
         var builder = NotificationCompat.Builder(this, appname + "11")
             .setSmallIcon(R.mipmap.ic_launcher).setContentTitle("Notification Hidden")
             .setContentText("You have notification from $appname").setPriority(

@@ -20,6 +20,7 @@ import com.telrotec.launcher.common.AppLog
 import com.telrotec.launcher.modules.workmode.WorkModeLandingActivity
 import com.telrotec.launcher.modules.workmode.commons.db.AppDatabase
 import com.telrotec.launcher.modules.workmode.commons.notification.WorkModeNotificationHelper
+import com.telrotec.launcher.utils.getPendingIntentFlag
 
 import java.util.concurrent.TimeUnit
 
@@ -60,7 +61,7 @@ class WorkModeNotificationWorker(val context: Context, workerParams: WorkerParam
     private fun notifyWorkModeScheduleComplete(context: Context) {
         val contentIntent = PendingIntent.getActivity(
             context, 9888, Intent(context, WorkModeLandingActivity::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            getPendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
         val builder = NotificationCompat.Builder(context, channel_ID)
@@ -79,7 +80,7 @@ class WorkModeNotificationWorker(val context: Context, workerParams: WorkerParam
     private fun notifyWorkModeScheduleStart(context: Context) {
         val contentIntent = PendingIntent.getActivity(
             context, 9888, Intent(context, WorkModeLandingActivity::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            getPendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
         val builder = NotificationCompat.Builder(context, channel_ID)
