@@ -290,6 +290,48 @@ class WorkModeJobsTest {
     }
 
     @Test
+    fun unlockedAppLocksAgainAfterAnotherLockedAppWasOpened() {
+        installLauncherApp("com.example.alpha", "Alpha")
+        installLauncherApp("com.example.beta", "Beta")
+        AppLockerPreferences(app).setAppLocker(true)
+        thread {
+            val dao = LockedAppsDatabase.getInstance(app).lockedAppsDao()
+            dao.lockApp(LockedAppEntity("com.example.alpha", "Alpha", true, false))
+            dao.lockApp(LockedAppEntity("com.example.beta", "Beta", true, false))
+            AppDatabasePattern.getInstance(app).PatternDao().createPattern(
+                PatternEntity(PatternDotMetadata(listOf(PatternDot(0, 0), PatternDot(1, 1), PatternDot(2, 2)))))
+        }.join()
+        startService()
+        fun unlock(pkg: String) {
+            bringToFront(pkg)
+            waitUntil("lock overlay over $pkg") { overlays().any { it is PatternOverlayView } }
+            val lock = overlays().single().findViewById<PatternLockView>(R.id.patternLockView)
+            waitUntil("lock laid out") { lock.width > 0 }
+            draw(lock, 0 to 0, 1 to 1, 2 to 2)
+            waitUntil("lock removed") { overlays().isEmpty() }
+            Thread.sleep(5)
+        }
+
+        unlock("com.example.alpha")
+        unlock("com.example.beta")
+
+        bringToFront("com.example.alpha")
+        waitUntil("alpha locked again") { overlays().any { it is PatternOverlayView } }
+    }
+
+    @Test
+    fun alarmForAnAllDayEveryDayScheduleStillPostsItsNotice() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        store(allDaySchedule())
+
+        WorkModeAlarmReceiver().onReceive(app, Intent())
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil("all-day notice") { notifications.getNotification(WorkModeNotificationHelper.WORK_MODE_NOTIFICATION_ID) != null }
+    }
+
+    @Test
     fun blockerListenerCancelsDistractingNotificationOnlyInWorkMode() {
         store(allDaySchedule(), "com.example.alpha")
         val listener = Robolectric.buildService(BlockerListener::class.java).create().get()
