@@ -1,5 +1,6 @@
 package com.telrotec.launcher.modules.atglance.adapter
 
+import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -31,11 +32,12 @@ class RecentAppAdapter(private val atGlanceListeners: GlanceListeners) :
     override fun onBindViewHolder(holder: RecentAppViewHolder, position: Int) {
         holder.binding.apply {
             textView.text = apps[position].title
-            appIcon.setImageDrawable(
-                holder.binding.root.context.packageManager.getApplicationIcon(
-                    apps[position].componentName.packageName
-                )
-            )
+            val pm = holder.binding.root.context.packageManager
+            appIcon.setImageDrawable(try {
+                pm.getApplicationIcon(apps[position].componentName.packageName)
+            } catch (e: PackageManager.NameNotFoundException) {
+                pm.defaultActivityIcon
+            })
         }
 
         holder.binding.root.setOnClickListener {
