@@ -614,7 +614,7 @@ class SearchFragment : Fragment(), CoroutineScope, WebSearchListener, AppClickLi
         val intent = activity.packageManager
             .getLaunchIntentForPackage(appInfo.componentName.packageName)
 
-        startActivity(intent)
+        intent?.let { startActivity(it) }
     }
 
     override fun onMessageClick(contactNumber: List<String>) {
