@@ -184,4 +184,21 @@ class SearchJobsTest {
         assertEquals(listOf("wifi true com.lamp"), toggles)
         assertEquals(null, launcher.dragLayer.findViewById<View>(R.id.tv_wifi))
     }
+
+    @Test
+    fun appUninstalledSinceIndexingIsStillListed() {
+        type("mai") // com.mail is in the app list but not installed
+        idleUntil { count(R.id.rvAppsList) == 1 }
+        assertEquals("Mail", row(R.id.rvAppsList, 0).findViewById<TextView>(R.id.textView).text.toString())
+    }
+
+    @Test
+    fun failedSuggestionsDoNotLeaveTheLoadingShown() {
+        System.setProperty("launcher.services.url", "http://127.0.0.1:9")
+        type("la")
+        val loading = fragment.view!!.findViewById<View>(R.id.imageView_loading_web_search)
+        assertEquals(View.VISIBLE, loading.visibility)
+        idleUntil { loading.visibility == View.GONE }
+        assertEquals(View.VISIBLE, list(R.id.rv_web_result).visibility)
+    }
 }

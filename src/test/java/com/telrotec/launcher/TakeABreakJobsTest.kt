@@ -1,6 +1,7 @@
 package com.telrotec.launcher
 
 import android.app.AppOpsManager
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.Settings
@@ -8,6 +9,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -106,5 +109,48 @@ class TakeABreakJobsTest {
         idle(3)
         assertNull(stopped.overlay.root.parent)
         assertTrue(shadowOf(stopped).isStoppedBySelf)
+    }
+
+    @Test
+    fun breakStoppedFromOutsideTakesItsOverlayAway() {
+        grantPermissions()
+        val controller = Robolectric.buildService(TakeABreakService::class.java).create().startCommand(0, 1)
+        assertNotNull(controller.get().overlay.root.parent)
+        controller.destroy()
+        assertNull(controller.get().overlay.root.parent)
+    }
+
+    @Test
+    fun restartedBreakRunsItsFullTime() {
+        grantPermissions()
+        val intent = Intent(app, TakeABreakService::class.java).putExtra("timeValue", 60000L)
+        val controller = Robolectric.buildService(TakeABreakService::class.java, intent).create().startCommand(0, 1)
+        idle(30)
+        controller.startCommand(0, 2)
+        idle(35) // past the end of the first start, 25 s before the second one ends
+        assertFalse(controller.get().overlay.stateSuccess.isShown)
+        assertNotNull(controller.get().overlay.root.parent)
+    }
+
+    @Test
+    fun whitelistedAppUninstalledSinceIsStillShown() {
+        WhitelistAppPreference(app).saveList(mutableListOf("com.gone"))
+        val screen = Robolectric.buildActivity(TakeABreakActivity::class.java).setup().get()
+        idle(0)
+        val row = screen.findViewById<RecyclerView>(R.id.rvWhiteListApps).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("com.gone", row.findViewById<TextView>(R.id.itemName).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun whitelistTakesAtMostFiveApps() {
+        val pkgs = (1..6).map { "com.w$it" }.onEach(::installApp)
+        val picker = Robolectric.buildActivity(WhiteListSelectActivity::class.java).setup().get()
+        idle(0)
+        val rows = picker.findViewById<RecyclerView>(R.id.rvSelectWhiteList)
+        (0..5).forEach { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(R.id.checkSelect).performClick() }
+        assertEquals("Cannot add more than 5 app in white list", ShadowToast.getTextOfLatestToast())
+        picker.findViewById<View>(R.id.btnSaveWhiteList).performClick()
+        assertEquals(pkgs.take(5), WhitelistAppPreference(app).list)
     }
 }
