@@ -100,7 +100,11 @@ public class CustomBottomSheet extends WidgetsBottomSheet {
     private void reopen() {
         mForceOpen = false;
         mIsOpen = true;
-        mLauncher.getDragLayer().onViewAdded(this);
+        if (getParent() == null) {
+            mLauncher.getDragLayer().addView(this);
+        } else {
+            mLauncher.getDragLayer().onViewAdded(this);
+        }
     }
 
     /**

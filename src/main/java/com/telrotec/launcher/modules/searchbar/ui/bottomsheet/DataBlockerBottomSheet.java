@@ -107,7 +107,11 @@ public class DataBlockerBottomSheet extends WidgetsBottomSheet {
     private void reopen() {
         mForceOpen = false;
         mIsOpen = true;
-        mLauncher.getDragLayer().onViewAdded(this);
+        if (getParent() == null) {
+            mLauncher.getDragLayer().addView(this);
+        } else {
+            mLauncher.getDragLayer().onViewAdded(this);
+        }
     }
 
     public static void show(Launcher launcher, ItemInfo itemInfo, onMenuItemClick itemClick) {
