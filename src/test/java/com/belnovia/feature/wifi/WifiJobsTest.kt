@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.location.LocationManager
@@ -389,5 +390,40 @@ class WifiJobsTest {
         assertTrue(wifiPrefs.contains("currentConnectedNetworkKey"))
         store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayRemove(me))
         assertTrue(waitFor { !wifiPrefs.contains("currentConnectedNetworkKey") })
+    }
+
+    @Test
+    fun memberListEmptiesWhenTheLastOtherMemberIsRemoved() {
+        val me = signIn("admin-token")
+        network("N1", "Home", "pw", me, listOf(me, "uid-a"))
+        val edit = Robolectric.buildActivity(
+            AddNetworkActivity::class.java, Intent(app, AddNetworkActivity::class.java)
+                .putExtra("networkModel", Bundle().apply { putParcelable("data", networkDoc("N1").toAddNetworkModel()) })
+        ).setup().get()
+        assertTrue(waitFor { edit.binding.usersRecyclerView.adapter!!.itemCount == 1 })
+        store.collection("networks").document("N1").update("joinedUser", FieldValue.arrayRemove("uid-a"))
+        assertTrue(waitFor { edit.binding.usersRecyclerView.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun stoppedWatcherServiceLeavesTheConnectionAlone() {
+        val me = signIn("member-token")
+        network("N1", "Home", "pw", "uid-owner", listOf("uid-owner", me))
+        connectedToHome()
+        val service = Robolectric.buildService(WifiShareService::class.java).create()
+        repeat(20) { settle(); Thread.sleep(20) }
+        service.destroy()
+        store.collection("networks").document("N1").update("password", "changed")
+        repeat(20) { settle(); Thread.sleep(20) }
+        assertTrue(wifiPrefs.contains("currentConnectedNetworkKey"))
+    }
+
+    @Test
+    fun leavingQrScannerAfterCameraIsDeniedClosesIt() {
+        val scanner = Robolectric.buildActivity(QRScannerActivity::class.java, QRScannerActivity.getIntent(app)).setup()
+        scanner.get().supportFragmentManager.findFragmentByTag("RxPermissionsStandIn")!!
+            .onRequestPermissionsResult(42, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        scanner.pause().stop().destroy()
+        assertTrue(scanner.get().isDestroyed)
     }
 }
