@@ -9,6 +9,7 @@ import com.android.launcher3.wallpaper.utils.ApiResult
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telrotec.launcher.utils.outsideServiceUrl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -51,6 +52,8 @@ class WallpaperRepositoryImpl(private val fileManager: FileManager, val pref: Wa
             val listType = object : TypeToken<List<UnSplashImage>>() {}.type
             val wallpapers: List<UnSplashImage> = Gson().fromJson(response.toString(), listType)
             ApiResult.Success(wallpapers)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(e)
         }
