@@ -40,6 +40,7 @@ import com.bumptech.glide.Glide
 import com.telrotec.launcher.BelnoVia
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -226,6 +227,22 @@ class WallpaperJobsTest {
         val adapter = chooser.findViewById<RecyclerView>(R.id.rvRandomWallpapers).adapter as RandomWallpaperAdapter
         waitFor { adapter.galleryImages != null }
         assertNull(adapter.images)
+    }
+
+    @Test
+    fun chooserListsTheImagesWhenTheDeviceLanguageWritesItsOwnDigits() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            val activity = Robolectric.buildActivity(WallpaperOptionsActivity::class.java).setup().get()
+            val adapter = activity.findViewById<RecyclerView>(R.id.rvRandomWallpapers).adapter as RandomWallpaperAdapter
+            waitFor { adapter.images != null }
+            val images = adapter.images!!
+            assertTrue(images.size >= 20)
+            assertEquals(images.size, images.map { it.id }.toSet().size)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     private fun repository() = WallpaperRepositoryImpl(FileManager(ctx), WallpaperPrefImpl(ctx))
