@@ -69,7 +69,7 @@ class InstalledAppListAdapter(var items:ArrayList<AppData>, val listMode: Int, v
 
     fun updateList(data: List<String>){
         data.forEach {apiData ->
-            if (apiData.isNotEmpty()){
+            if (apiData.contains(":")){
                 val favApps = items.find {
                     return@find it.parsePackageName() == apiData.split(":")[1]
                 }

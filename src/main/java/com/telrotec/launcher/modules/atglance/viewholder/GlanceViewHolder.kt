@@ -145,7 +145,7 @@ sealed class GlanceViewHolder(viewBinding: ViewBinding) :
 			if (favApps.isNotEmpty()) {
 				// each entry is stored as "appName:packageName"
 				favApps.split(",").forEach { app ->
-					if (app.isNotEmpty()) {
+					if (app.contains(":")) {
 						val view = inflater.inflate(R.layout.item_recent_fav_app, null, false)
 						view.layoutParams = lp
 						val icon = view.findViewById<ImageView>(R.id.appIcon)
