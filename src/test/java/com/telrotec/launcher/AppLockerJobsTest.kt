@@ -34,6 +34,7 @@ import com.telrotec.launcher.modules.workmode.commons.services.AppLockerWorkMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -166,6 +167,31 @@ class AppLockerJobsTest {
 
         tap(more)
         assertNotNull(ShadowPopupMenu.getLatestPopupMenu())
+        tap(activity.findViewById(R.id.switch1))
+        assertFalse(AppLockerPreferences(app).appLockerTurn)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recycle_item).visibility)
+    }
+
+    @Test
+    fun withoutNotificationAccessTheLockerStaysOff() {
+        installLauncherApp("com.a")
+        grantPermissions()
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
+        val activity = Robolectric.buildActivity(AppLockActivity::class.java).setup().get()
+        activity.findViewById<SwitchCompat>(R.id.switch1).isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.findViewById<SwitchCompat>(R.id.switch1).isChecked)
+        assertFalse(AppLockerPreferences(app).appLockerTurn)
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+    }
+
+    @Test
+    fun lockerSwitchesOffAfterNotificationAccessWasWithdrawn() {
+        installLauncherApp("com.a")
+        grantPermissions()
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
+        AppLockerPreferences(app).setAppLocker(true)
+        val activity = Robolectric.buildActivity(AppLockActivity::class.java).setup().get()
         tap(activity.findViewById(R.id.switch1))
         assertFalse(AppLockerPreferences(app).appLockerTurn)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recycle_item).visibility)

@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import java.time.Duration
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp", shadows = [GlanceJobsTest.ShadowVpnBuilder::class, GlanceJobsTest.NoWallpaperColors::class])
@@ -239,6 +240,65 @@ class GlanceJobsTest {
         idleUntil { (news.adapter?.itemCount ?: 0) == 2 }
         assertEquals("News Feed", overlay.container.findViewById<TextView>(R.id.title_glance_news).text.toString())
         assertTrue("Five winter soups to make this week" in texts(news.row(0)))
+    }
+
+    @Test
+    fun newsArrivingAfterSwitchingBackStaysOffTheAtGlanceTab() {
+        val c = openOverlay().container
+        c.findViewById<View>(R.id.ll_news_feed).performClick()
+        c.findViewById<View>(R.id.ll_at_glance).performClick()
+        val news = c.findViewById<RecyclerView>(R.id.rv_news_feed)
+        idleUntil { news.adapter != null }
+        assertEquals(View.VISIBLE, c.findViewById<View>(R.id.rv_atglance).visibility)
+        assertEquals(View.GONE, news.visibility)
+        assertEquals(View.GONE, c.findViewById<View>(R.id.category_rv).visibility)
+        // the news tab opened again shows the loaded feed
+        c.findViewById<View>(R.id.ll_news_feed).performClick()
+        assertEquals(View.VISIBLE, news.visibility)
+    }
+
+    @Test
+    fun newsErrorAfterSwitchingBackStaysOffTheAtGlanceTab() {
+        System.setProperty("launcher.services.url", "http://127.0.0.1:1")
+        val c = openOverlay().container
+        c.findViewById<View>(R.id.ll_news_feed).performClick()
+        c.findViewById<View>(R.id.ll_at_glance).performClick()
+        val message = c.findViewById<TextView>(R.id.tv_loading)
+        idleUntil { message.text.startsWith("Error") }
+        assertEquals(View.GONE, message.visibility)
+    }
+
+    @Test
+    fun newsAgeIsRightOutsideUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            val overlay = openOverlay()
+            overlay.container.findViewById<View>(R.id.ll_news_feed).performClick()
+            val news = overlay.container.findViewById<RecyclerView>(R.id.rv_news_feed)
+            idleUntil { (news.adapter?.itemCount ?: 0) == 2 }
+            // the stand-in dates this item 90 minutes back
+            assertTrue(texts(news.row(0)).toString(), "1 hour ago" in texts(news.row(0)))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun updatingAFavouriteAppKeepsIt() {
+        AtGlanceUtil(app).setFavouriteApps("Alpha:com.a")
+        UninstallAppBroadCastReceiver().onReceive(app, Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.a"))
+            .putExtra(Intent.EXTRA_REPLACING, true))
+        assertEquals("Alpha:com.a", AtGlanceUtil(app).getFavouriteApps())
+    }
+
+    @Test
+    fun tappingAFavouriteWithoutLaunchActivityDoesNothing() {
+        AtGlanceUtil(app).setFavouriteApps("Gone:com.gone")
+        val overlay = openOverlay()
+        shadowOf(app).clearNextStartedActivities()
+        overlay.card(4).findViewById<ViewGroup>(R.id.recentAppsContainer).getChildAt(0).performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
