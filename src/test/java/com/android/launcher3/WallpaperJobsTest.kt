@@ -62,7 +62,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
 
-/** The wallpaper jobs (issue 11), run against the stand-in server of the outside web services. */
+/** The wallpaper jobs, run against the stand-in server of the outside web services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperJobsTest.Wallpapers::class])
 class WallpaperJobsTest {
