@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityCustomSlideShowBinding
 import com.android.launcher3.util.FileManager
+import com.android.launcher3.util.WallpaperConstants
 import com.android.launcher3.util.showToast
 import com.android.launcher3.wallpaper.utils.PaginationScrollListener
 import com.android.launcher3.wallpaper.utils.SlideshowHelper
@@ -164,9 +165,9 @@ class CustomSlideShowActivity : AppCompatActivity(), OnSlideshowItemClick {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // 10001 is the code sent by showPermissionRequest. The grant is checked again rather than
-        // read from grantResults.
-        if (requestCode == 10001) {
+        // REQUEST_READ_EXTERNAL_STORAGE is the code sent by showPermissionRequest. The grant is
+        // checked again rather than read from grantResults.
+        if (requestCode == WallpaperConstants.REQUEST_READ_EXTERNAL_STORAGE) {
             if (hasStoragePermission()) {
                 launchChooser()
             } else {
@@ -219,7 +220,7 @@ class CustomSlideShowActivity : AppCompatActivity(), OnSlideshowItemClick {
     private fun showPermissionRequest() {
         requestPermissions(
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-            10001
+            WallpaperConstants.REQUEST_READ_EXTERNAL_STORAGE
         )
     }
 

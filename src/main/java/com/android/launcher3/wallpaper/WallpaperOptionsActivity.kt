@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityWallpaperOptionsBinding
 import com.android.launcher3.util.FileManager
+import com.android.launcher3.util.WallpaperConstants
 import com.android.launcher3.util.showToast
 import com.android.launcher3.wallpaper.slideShow.RandomWallpaperSlideShowActivity
 import com.android.launcher3.wallpaper.utils.FileUtils
@@ -83,7 +84,7 @@ class WallpaperOptionsActivity : AppCompatActivity(), OnWallpaperClick {
         } else {
             requestPermissions(
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                10001
+                WallpaperConstants.REQUEST_READ_EXTERNAL_STORAGE
             )
             binding.headerImage.setImageResource(R.drawable.default_wallpaper)
             binding.bgImg.setImageResource(R.drawable.default_wallpaper)
@@ -152,7 +153,7 @@ class WallpaperOptionsActivity : AppCompatActivity(), OnWallpaperClick {
             shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) -> {
                 requestPermissions(
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                    10001
+                    WallpaperConstants.REQUEST_READ_EXTERNAL_STORAGE
                 )
             }
             else -> {
@@ -185,10 +186,10 @@ class WallpaperOptionsActivity : AppCompatActivity(), OnWallpaperClick {
             // Limits the picker to images; the chooser lets the user pick which app supplies one.
             type = "image/*"
         }
-        // 20001 must match the branch in onActivityResult.
+        // RC_PICK_IMAGE must match the branch in onActivityResult.
         startActivityForResult(
             Intent.createChooser(pickPhoto, "Select From"),
-            20001
+            WallpaperConstants.RC_PICK_IMAGE
         )    }
 
     private fun showSlideShowPage() {
@@ -207,7 +208,7 @@ class WallpaperOptionsActivity : AppCompatActivity(), OnWallpaperClick {
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // Image picked from the gallery: open it in the cropper
-                20001 -> {
+                WallpaperConstants.RC_PICK_IMAGE -> {
                     val imgUri = data!!.data
                     imgUri?.let {
                         // The cropper takes a local path. If the content URI cannot be resolved to
@@ -215,13 +216,13 @@ class WallpaperOptionsActivity : AppCompatActivity(), OnWallpaperClick {
                         val localImgUri = FileUtils.getPath(this, imgUri)
                         localImgUri?.let {
                             val cropper = CropImageActivity.getCropperIntent(this, localImgUri)
-                            // 20002 chains the cropper's result back into this method.
-                            startActivityForResult(cropper, 20002)
+                            // RC_CROP_IMAGE chains the cropper's result back into this method.
+                            startActivityForResult(cropper, WallpaperConstants.RC_CROP_IMAGE)
                         }
                     }
                 }
                 // Cropped gallery image applied
-                20002 -> {
+                WallpaperConstants.RC_CROP_IMAGE -> {
                     // The slideshow is stopped so it does not replace the image just applied, then
                     // this screen closes.
                     SlideshowHelper.stopSlideshow(this)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class WallpaperRepositoryImpl(private val fileManager: FileManager, val pref: WallpaperPrefManager) : WallpaperRepository {
     override suspend fun getWallpaperFromUnsplash(page: Int): Flow<ApiResult<List<UnSplashImage>>> {
-        val apiUrl = outsideServiceUrl(WallpaperConstants.getWallpaperUrl(page, 20))
+        val apiUrl = outsideServiceUrl(WallpaperConstants.getWallpaperUrl(page, WallpaperConstants.PER_PAGE))
         // flowOn(Dispatchers.IO) runs this block off the collector's dispatcher, and each call
         // requests the given page with 20 images.
         return flow {
