@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.launcher3.wallpaper.slideShow.GalleryModel
 import com.android.launcher3.wallpaper.slideShow.Links
+import com.android.launcher3.wallpaper.slideShow.SlideShowSource
 import com.android.launcher3.wallpaper.slideShow.SlideshowImage
 import com.android.launcher3.wallpaper.slideShow.UnSplashImage
 import com.android.launcher3.wallpaper.slideShow.Urls
@@ -156,7 +157,7 @@ class CustomSlideShowViewModel(private val ssRepo: WallpaperRepository) : ViewMo
         selectedImages.value = slideshowImages.value?.filter { it.selected }?.map {
             SlideshowImage(
                 id = it.id,
-                type = 1,
+                type = SlideShowSource.UN_SPLASH,
                 data = it.links.download
             )
         }

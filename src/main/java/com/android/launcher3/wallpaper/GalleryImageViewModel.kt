@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.launcher3.wallpaper.slideShow.GalleryModel
+import com.android.launcher3.wallpaper.slideShow.SlideShowSource
 import com.android.launcher3.wallpaper.slideShow.SlideshowImage
 import com.android.launcher3.wallpaper.utils.ApiResult
 import com.android.launcher3.wallpaper.utils.Event
@@ -92,7 +93,7 @@ class GalleryImageViewModel(private val ssRepo: WallpaperRepository) : ViewModel
         selectedImages.value = images.value?.filter {
             it.isSelected!!
         }?.map {
-            SlideshowImage(it.id, 2, it.data)
+            SlideshowImage(it.id, SlideShowSource.GALLERY, it.data)
             // 2 as category of type GALLERY
         }
         val gson = Gson()

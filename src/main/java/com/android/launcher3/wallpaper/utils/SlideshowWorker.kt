@@ -21,6 +21,7 @@ import com.android.launcher3.util.BitmapUtil
 import com.android.launcher3.wallpaper.WallpaperPrefImpl
 import com.android.launcher3.wallpaper.customRandomGenerator
 import com.android.launcher3.wallpaper.slideShow.RandomWalpaper
+import com.android.launcher3.wallpaper.slideShow.SlideShowSource
 import com.android.launcher3.wallpaper.slideShow.SlideshowImage
 import com.android.launcher3.wallpaper.slideShow.UnSplashImage
 import java.io.BufferedInputStream
@@ -163,7 +164,7 @@ class SlideshowWorker (val context: Context, workerParams: WorkerParameters):
             val slidechow = randomList.random()
             // type 1: remote image URL, type 2: local file path
             return when (slidechow.type) {
-                1 -> {
+                SlideShowSource.UN_SPLASH -> {
                     val inputStream = httpGetInputStream(slidechow.data) ?: return null
                     val options = BitmapFactory.Options()
                     // Decodes at a quarter of each side, a sixteenth of the pixels: a 4000x3000
@@ -171,7 +172,7 @@ class SlideshowWorker (val context: Context, workerParams: WorkerParameters):
                     options.inSampleSize = 4
                     inputStream.use { stream -> BitmapFactory.decodeStream(stream, null, options) }
                 }
-                2 -> {
+                SlideShowSource.GALLERY -> {
                     val options = BitmapFactory.Options()
                     // Full resolution; returns null when the file is missing or cannot be decoded,
                     // which fails the work.
