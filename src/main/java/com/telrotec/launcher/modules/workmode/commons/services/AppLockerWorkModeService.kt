@@ -77,13 +77,13 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
     companion object {
         const val STOP_ACTIVITY_ACTION = "STOP_ACTIVITY_ACTION_APP_LOCKER_OVERLAY"
         /**
-         * Same value as the literal 1 that both foreground notifications post under, so the second
-         * one posted replaces the first.
+         * Both foreground notifications post under this id, so the second one posted replaces the
+         * first.
          */
         private const val NOTIFICATION_ID_APPLOCKER_SERVICE = 1
         /**
-         * Kept apart from id 1 so the permission notice never replaces the foreground
-         * notification.
+         * Kept apart from NOTIFICATION_ID_APPLOCKER_SERVICE so the permission notice never replaces
+         * the foreground notification.
          */
         private const val NOTIFICATION_ID_APPLOCKER_PERMISSION_NEED = 2
     }
@@ -253,9 +253,9 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
             applicationContext.getString(R.string.notification_workmode_description)
         )
 
-        NotificationManagerCompat.from(applicationContext).notify(1, notification)
+        NotificationManagerCompat.from(applicationContext).notify(NOTIFICATION_ID_APPLOCKER_SERVICE, notification)
 
-        startForeground(1, notification)
+        startForeground(NOTIFICATION_ID_APPLOCKER_SERVICE, notification)
     }
 
     private fun initializeAppLockerNotification() {
@@ -266,8 +266,8 @@ class AppLockerWorkModeService : Service(), CoroutineScope {
             NotificationType.APP_LOCKER_NOTIFICATION
         )
 
-        NotificationManagerCompat.from(applicationContext).notify(1, notification)
-        startForeground(1, notification)
+        NotificationManagerCompat.from(applicationContext).notify(NOTIFICATION_ID_APPLOCKER_SERVICE, notification)
+        startForeground(NOTIFICATION_ID_APPLOCKER_SERVICE, notification)
     }
 
     /**
