@@ -242,16 +242,16 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
     }
 
     fun updateWeatherView() {
-        // Finds the row whose glance item type is 2. indexOfFirst gives -1 when the order has no
-        // such item.
+        // Finds the row whose glance item type is WEATHER. indexOfFirst gives -1 when the order has
+        // no such item.
         val index = atGlanceUtil.getGlanceItemOrder()
-            .indexOfFirst { it.itemType == 2 }
+            .indexOfFirst { it.itemType == AtGlanceAdapter.GlanceItemType.WEATHER }
         atGlanceAdapter.notifyItemChanged(index)
     }
 
     fun updateAirQualityView() {
         val index = atGlanceUtil.getGlanceItemOrder()
-            .indexOfFirst { it.itemType == 5 }
+            .indexOfFirst { it.itemType == AtGlanceAdapter.GlanceItemType.AIR_QUALITY }
         atGlanceAdapter.notifyItemChanged(index)
     }
 
@@ -267,7 +267,7 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
             return NO_INTERNET
         }
 
-        // Same flow as the weather fetch, but the result refreshes the item of type 5.
+        // Same flow as the weather fetch, but the result refreshes the item of type AIR_QUALITY.
         CoroutineScope(Dispatchers.IO).launch {
             val fusedLocationClient =
                 LocationServices.getFusedLocationProviderClient(applicationContext)
@@ -288,13 +288,13 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
 
     override fun onRefreshGlancesRecentApps() {
         val index = atGlanceUtil.getGlanceItemOrder()
-            .indexOfFirst { it.itemType == 1 }
+            .indexOfFirst { it.itemType == AtGlanceAdapter.GlanceItemType.RECENT }
         atGlanceAdapter.notifyItemChanged(index)
     }
 
     override fun onRefreshFavApps() {
         val index = atGlanceUtil.getGlanceItemOrder()
-            .indexOfFirst { it.itemType == 4 }
+            .indexOfFirst { it.itemType == AtGlanceAdapter.GlanceItemType.FAV_APPS }
         atGlanceAdapter.notifyItemChanged(index)
     }
 

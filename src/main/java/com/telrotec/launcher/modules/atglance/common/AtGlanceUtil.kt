@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telrotec.launcher.LauncherApplication
+import com.telrotec.launcher.modules.atglance.adapter.AtGlanceAdapter.GlanceItemType
 import com.telrotec.launcher.modules.atglance.model.GlanceItem
 import com.telrotec.launcher.preference.LauncherPreference
 import com.telrotec.launcher.utils.toJsonString
@@ -31,9 +32,9 @@ class AtGlanceUtil(val context: Context) {
      */
     fun getGlanceItemOrder(): List<GlanceItem> {
         val model = mutableListOf(
-            GlanceItem(4, "Favourite apps", true),
-            GlanceItem(2, "Weather", true),
-            GlanceItem(5, "Air Quality", true)
+            GlanceItem(GlanceItemType.FAV_APPS, "Favourite apps", true),
+            GlanceItem(GlanceItemType.WEATHER, "Weather", true),
+            GlanceItem(GlanceItemType.AIR_QUALITY, "Air Quality", true)
         ).toJsonString()
         val order = pref.sharedPref.getString("glances_item_order", model) ?: model
         val type = object : TypeToken<List<GlanceItem>>() {}.type
