@@ -94,7 +94,7 @@ class QRScannerActivity : CoreBaseActivity<ActivityBarcodeScannerBinding>() {
         // The listener runs on the main executor because bindToLifecycle must be called on the
         // main thread.
         cameraProviderFuture.addListener({
-            val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+            val cameraProvider = cameraProviderFuture.get()
 
             val previewDisplay = Preview.Builder()
                 .build()

@@ -52,8 +52,8 @@ class LocationPermissionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_permission)
 
-        // A missing extra falls back to 0, which is ACCESS_LOCATION_WEATHER.
-        updateFor = intent.getIntExtra(EXTRA_ACCESS_LOCATION_FOR, 0)
+        // A missing extra falls back to ACCESS_LOCATION_WEATHER.
+        updateFor = intent.getIntExtra(EXTRA_ACCESS_LOCATION_FOR, ACCESS_LOCATION_WEATHER)
 
         requestLocationPermission()
     }

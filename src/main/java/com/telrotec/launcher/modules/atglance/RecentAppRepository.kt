@@ -21,7 +21,7 @@ class RecentAppRepository {
         }
         mModel.setApps(TelrotecSingleton.listOfApps, context)
         recentIntentComponent.forEach {
-            mModel.getApp(it)?.let { app -> recentApp.add(app.clone() as AppInfo) }
+            mModel.getApp(it)?.let { app -> recentApp.add(app.clone()) }
         }
         return recentApp
     }

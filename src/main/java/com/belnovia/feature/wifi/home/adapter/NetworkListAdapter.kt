@@ -28,7 +28,6 @@ import com.belnovia.feature.wifi.home.view.AddNetworkActivity
  */
 class NetworkListAdapter(val context: Context) : RecyclerView.Adapter<NetworkListAdapter.ViewHolder>() {
 
-    private val cxt = context
     private var networkList: ArrayList<AddNetworkModel> = ArrayList()
     private var connectedNetworkName: (() -> String)? = null
     private var onUnJoinNetwork: ((String, String, String, ) -> Unit)? = null
@@ -89,11 +88,11 @@ class NetworkListAdapter(val context: Context) : RecyclerView.Adapter<NetworkLis
             popupMenu.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.configure -> {
-                        val intent = Intent(cxt, AddNetworkActivity::class.java)
+                        val intent = Intent(context, AddNetworkActivity::class.java)
                         val bundle = Bundle()
                         bundle.putParcelable("data", data)
                         intent.putExtra("networkModel", bundle)
-                        cxt.startActivity(intent)
+                        context.startActivity(intent)
                     }
                     R.id.remove -> {
                         // Runs only when a remove listener is set and networkId is present. The
@@ -113,7 +112,7 @@ class NetworkListAdapter(val context: Context) : RecyclerView.Adapter<NetworkLis
                     // Both menu ids open the same QR screen, so admin and user rows share one
                     // flow.
                     R.id.userNetworkQr, R.id.networkQr -> {
-                        val intent = Intent(cxt, CreateQrActivity::class.java)
+                        val intent = Intent(context, CreateQrActivity::class.java)
                         val bundle = Bundle()
                         bundle.putString("title", data.wifiSsid)
                         bundle.putString("networkId", data.networkId)
@@ -122,7 +121,7 @@ class NetworkListAdapter(val context: Context) : RecyclerView.Adapter<NetworkLis
                             "This is your QR code which can be used to connect with ${data.wifiSsid} network"
                         )
                         intent.putExtras(bundle)
-                        cxt.startActivity(intent)
+                        context.startActivity(intent)
                     }
                     R.id.unJoinNetwork -> {
                         onUnJoinNetwork?.let { unJoin ->

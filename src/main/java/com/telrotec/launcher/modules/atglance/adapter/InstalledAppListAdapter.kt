@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.launcher3.R
 import com.telrotec.launcher.common.ext.showToast
 import com.telrotec.launcher.modules.atglance.model.AppData
+import com.telrotec.launcher.modules.atglance.ui.SelectFavAppActivity
 
 class InstalledAppListAdapter(var items:ArrayList<AppData>, val listMode: Int, val favAppListener: FavouriteAppsListener):RecyclerView.Adapter<InstalledAppListAdapter.Viewholder>() {
     var onItemClick: ((AppData, Int) -> Unit)? = null
@@ -34,10 +35,10 @@ class InstalledAppListAdapter(var items:ArrayList<AppData>, val listMode: Int, v
         val item = items[position]
         holder.appName.text = item.getAppName()
         holder.appIcon.setImageDrawable(item.getAppIconDrawable())
-        holder.chkSelected.visibility = if(listMode ==1 ) View.GONE else View.VISIBLE
+        holder.chkSelected.visibility = if(listMode == SelectFavAppActivity.MODE_SINGLE) View.GONE else View.VISIBLE
         holder.chkSelected.isChecked = item.getLocked()
         holder.itemView.setOnClickListener{
-            if (listMode ==1 ) {
+            if (listMode == SelectFavAppActivity.MODE_SINGLE) {
                 if (onItemClick != null) {
                     onItemClick?.invoke(item, position)
                 }

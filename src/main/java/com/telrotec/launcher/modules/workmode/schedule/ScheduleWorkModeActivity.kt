@@ -11,7 +11,6 @@ import com.telrotec.launcher.common.Result
 import com.telrotec.launcher.modules.workmode.commons.db.entity.ScheduleEntity
 import com.telrotec.launcher.modules.workmode.schedule.dialogs.DaysPickerDialogFragment
 import com.telrotec.launcher.modules.workmode.schedule.dialogs.ScheduleTitleBottomSheet
-import java.io.Serializable
 
 class ScheduleWorkModeActivity :
         BaseViewModelActivity<WorkmodeActivityScheduleBinding, ScheduleViewModel>() {
@@ -88,7 +87,7 @@ class ScheduleWorkModeActivity :
                     val i = Intent()
                     // The saved entity is returned under the same key that was used to pass one
                     // in.
-                    i.putExtra(EXTRA_SCHEDULE, viewModel.scheduleEntity as Serializable)
+                    i.putExtra(EXTRA_SCHEDULE, viewModel.scheduleEntity)
                     setResult(Activity.RESULT_OK, i)
                     finish()
                 }
