@@ -20,11 +20,11 @@ abstract class BaseSettingFragment: PreferenceFragmentCompat() {
         return when (preference.key) {
             "pref_data_blocking" -> !hasDataBlockingModule()
             "rest_mode" -> !isRestModeIncluded()
-            "pref_eula" -> !hasToRemoveEULA()
+            "pref_eula" -> !hasEULA()
             "battery_booster"-> !isBatteryBoosterIncluded()
             "pref_parental_control" -> !hasParentalControlFeature()
             "pref_wifi_server" -> !hasWifiShare()
-            "pref_about_us" -> !hasToRemoveAboutUS()
+            "pref_about_us" -> !hasAboutUS()
             "app_locker"-> !isAppLockerModeIncluded()
             "work_mode"-> !isWorkModeFeatureIncluded()
             else -> false
@@ -63,11 +63,11 @@ abstract class BaseSettingFragment: PreferenceFragmentCompat() {
         }
     }
 
-    private fun hasToRemoveAboutUS(): Boolean {
+    private fun hasAboutUS(): Boolean {
         return false
     }
 
-    private fun hasToRemoveEULA(): Boolean {
+    private fun hasEULA(): Boolean {
         return false
     }
 }

@@ -44,12 +44,12 @@ class SearchAppAdapter(val listener: AppClickListener) :
 
     override fun onBindViewHolder(holder: SearchAppViewHolder, position: Int) {
         holder.binding.textView.text = result[position].title
-        val appName = result[position].componentName.packageName
+        val packageName = result[position].componentName.packageName
         val packageManager = holder.binding.root.context.packageManager
         // The icon is looked up by package name, so components of one package share an icon. An
         // uninstalled package falls back to the default activity icon.
         val appIcon = try {
-            packageManager.getApplicationIcon(appName)
+            packageManager.getApplicationIcon(packageName)
         } catch (e: PackageManager.NameNotFoundException) {
             packageManager.defaultActivityIcon
         }

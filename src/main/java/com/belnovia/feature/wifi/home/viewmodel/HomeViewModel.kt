@@ -266,14 +266,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * connected, joined or created.
      */
     fun createJoinNetwork(networkId: String) {
-        var tt = if (networkId.length > 5) networkId.substring(5, networkId.length - 1) else ""
+        var payload = if (networkId.length > 5) networkId.substring(5, networkId.length - 1) else ""
 
-        var addnetwork = tt.split(";")
+        var segments = payload.split(";")
 
         var addedData = LinkedHashMap<String, String>()
 
-        addnetwork.forEachIndexed { idx, dt ->
-            if (idx < addnetwork.size - 1) {
+        segments.forEachIndexed { idx, dt ->
+            if (idx < segments.size - 1) {
 
 
                 // Only the text before the second ":" is kept as the value, so "P:a:b" stores "a".

@@ -133,8 +133,8 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
         super.onBackPressed()
     }
 
-    private fun toggleHibernatedAppsView(todo: Boolean) {
-        val visibility = if (todo) View.VISIBLE else View.GONE
+    private fun toggleHibernatedAppsView(show: Boolean) {
+        val visibility = if (show) View.VISIBLE else View.GONE
         binding.recyclerViewHibernatedApps.visibility = visibility
         binding.labelHibernatedApps.visibility = visibility
     }
@@ -377,10 +377,10 @@ class HibernateAppsListActivity : AppCompatActivity(), View.OnClickListener,
             current
         )
         Log.e("adapter", "Current App in foreground is: " + listStats.size)
-        appSelectInfo2(listStats)
+        listActiveApps(listStats)
     }
 
-    private fun appSelectInfo2(usageList: List<UsageStats>?) {
+    private fun listActiveApps(usageList: List<UsageStats>?) {
         val listItem: MutableList<AppSelectInfo> = ArrayList()
         // Rows exclude this app itself and any package not in installedAppsList, which holds
         // non-system apps only. Packages already hibernated are skipped too. Packages whose icon
