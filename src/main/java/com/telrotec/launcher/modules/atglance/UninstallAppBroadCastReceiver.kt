@@ -12,11 +12,9 @@ class UninstallAppBroadCastReceiver :  BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
       when(intent?.action){
           Intent.ACTION_PACKAGE_REMOVED ->{
-              // An update removes and adds the package again; the app stays listed.
-              if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
-                  TelrotecSingleton.removePackage(intent.data?.encodedSchemeSpecificPart ?: return)
-              }
+              // An update removes and adds the package again; the app stays listed and a favourite.
               if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) return
+              TelrotecSingleton.removePackage(intent.data?.encodedSchemeSpecificPart ?: return)
               try {
                   val appUtil = AtGlanceUtil(context!!)
                   appUtil.unregisterFavApps(intent.data?.encodedSchemeSpecificPart ?: return)
