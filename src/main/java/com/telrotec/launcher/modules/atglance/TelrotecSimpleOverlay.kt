@@ -324,14 +324,14 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
         val feed = rootView.findViewById<RecyclerView>(R.id.rv_news_feed)
         val categoryFeed = rootView.findViewById<RecyclerView>(R.id.category_rv)
         val newsTextLabel = rootView.findViewById<View>(R.id.tv_your_news_label)
-        val newsTabVisible = recyclerView.visibility != View.VISIBLE
+        val newsTabVisibility = if (recyclerView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
         // Loading keeps the category list visible while hiding the feed. Error hides both lists
         // and shows the message text.
         when (result) {
             is Resource.Loading -> {
                 feed.visibility = View.GONE
-                categoryFeed.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
-                message.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
+                categoryFeed.visibility = newsTabVisibility
+                message.visibility = newsTabVisibility
                 newsTextLabel.visibility = View.GONE
                 message.text = "Loading.."
             }
@@ -339,7 +339,7 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
                 feed.visibility = View.GONE
                 categoryFeed.visibility = View.GONE
                 message.text = "Error ${result.message}"
-                message.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
+                message.visibility = newsTabVisibility
                 newsTextLabel.visibility = View.GONE
             }
             is Resource.Success -> {
@@ -348,15 +348,15 @@ class TelrotecSimpleOverlay(val context: Context) : OverlayController(
                 val newsFeedAdapter = NewsFeedAdapter(this@TelrotecSimpleOverlay)
                 val categoryFeedAdapter = NewsFeedCategoryAdapter(this@TelrotecSimpleOverlay)
                 message.visibility = View.GONE
-                feed.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
-                newsTextLabel.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
+                feed.visibility = newsTabVisibility
+                newsTextLabel.visibility = newsTabVisibility
                 val layoutManager = FlexboxLayoutManager(this@TelrotecSimpleOverlay)
                 layoutManager.apply {
                     alignItems = AlignItems.STRETCH
                     justifyContent = JustifyContent.FLEX_START
                     flexDirection = FlexDirection.ROW
                 }
-                categoryFeed.visibility = if (newsTabVisible) View.VISIBLE else View.GONE
+                categoryFeed.visibility = newsTabVisibility
                 categoryFeed.adapter = categoryFeedAdapter
                 categoryFeed.layoutManager = layoutManager
                 feed.adapter = newsFeedAdapter
