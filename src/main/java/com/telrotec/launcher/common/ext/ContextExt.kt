@@ -28,8 +28,7 @@ fun Context.resolveColorAttr(@AttrRes colorAttr: Int): Int {
     val resolvedAttr = resolveThemeAttr(colorAttr)
     // resourceId is used if it's a ColorStateList, and data if it's a color reference or a hex color
     if (resolvedAttr.resourceId == 0) return resolvedAttr.data
-    val colorRes = if (resolvedAttr.resourceId != 0) resolvedAttr.resourceId else resolvedAttr.data
-    return ContextCompat.getColor(this, colorRes)
+    return ContextCompat.getColor(this, resolvedAttr.resourceId)
 }
 
 fun Context.resolveThemeAttr(@AttrRes attrRes: Int): TypedValue {
