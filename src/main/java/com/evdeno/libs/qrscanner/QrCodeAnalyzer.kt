@@ -71,10 +71,12 @@ class QrCodeAnalyzer(
                     .addOnFailureListener {
 
                     }
+                    // Closing the frame lets CameraX deliver the next one; the scan reads it
+                    // until it completes.
+                    .addOnCompleteListener { image.close() }
 
             }  ?: barCodeView.setRect(RectF())
-                // Closing the frame lets CameraX deliver the next one.
-                image.close()
+                if (this == null) image.close()
     }
 }
     private fun adjustBoundingRect(rect: Rect): RectF {

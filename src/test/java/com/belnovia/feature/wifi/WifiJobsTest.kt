@@ -16,6 +16,8 @@ import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.camera.core.FileFrame
+import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +30,9 @@ import com.belnovia.feature.wifi.home.view.AddNetworkActivity
 import com.belnovia.feature.wifi.home.view.DashboardActivity
 import com.belnovia.feature.wifi.service.WifiShareService
 import com.evdeno.libs.qrscanner.QRScannerActivity
+import com.evdeno.libs.qrscanner.QrCodeAnalyzer
 import com.evdeno.libs.qrscanner.QrCodeScannerWithZxing
+import com.evdeno.libs.views.BarCodeBoxView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.Storage
@@ -255,15 +259,19 @@ class WifiJobsTest {
         assertEquals(me, decode((qr.binding.qrCode.drawable as BitmapDrawable).bitmap))
     }
 
-    @Test
-    fun qrScannerDecodesQrFedThroughCameraStandIn() {
-        val matrix = QRCodeWriter().encode("uid-7f3a9c2e41d0", BarcodeFormat.QR_CODE, 200, 200)
+    private fun qrPicture(text: String): File {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
         val picture = File.createTempFile("qrcode", ".pgm").apply { deleteOnExit() }
         picture.outputStream().use { out ->
             out.write("P5\n200 200\n255\n".toByteArray())
             out.write(ByteArray(200 * 200) { if (matrix[it % 200, it / 200]) 0 else -1 })
         }
-        System.setProperty(ProcessCameraProvider.IMAGE_SETTING, picture.path)
+        return picture
+    }
+
+    @Test
+    fun qrScannerDecodesQrFedThroughCameraStandIn() {
+        System.setProperty(ProcessCameraProvider.IMAGE_SETTING, qrPicture("uid-7f3a9c2e41d0").path)
         try {
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
             val scanner = Robolectric.buildActivity(QRScannerActivity::class.java, QRScannerActivity.getIntent(app)).setup().get()
@@ -273,6 +281,20 @@ class WifiJobsTest {
         } finally {
             System.clearProperty(ProcessCameraProvider.IMAGE_SETTING)
         }
+    }
+
+    @Test
+    fun qrFrameStaysOpenUntilTheScanHasReadIt() {
+        val frame = FileFrame.read(qrPicture("uid-7f3a9c2e41d0").path)!!
+        var closed = false
+        var openAtResult: Boolean? = null
+        val proxy = object : ImageProxy by frame {
+            override fun close() { closed = true }
+        }
+        QrCodeAnalyzer({ openAtResult = !closed }, BarCodeBoxView(app), 200f, 200f).analyze(proxy)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, openAtResult)
+        assertTrue(closed)
     }
 
     @Test
