@@ -233,6 +233,22 @@ class GlanceJobsTest {
     }
 
     @Test
+    fun favouriteNamedWithACommaAndAColonOpensItsApp() {
+        installApp("com.n", "Notes: Work, Home")
+        val overlay = openOverlay()
+        fun tiles() = overlay.card(4).findViewById<ViewGroup>(R.id.recentAppsContainer)
+        tiles().getChildAt(0).performClick()
+        val picker = Robolectric.buildActivity(SelectFavAppActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.rvInstalledApps)
+        idleUntil { rows.adapter!!.itemCount == 1 }
+        rows.row(0).performClick()
+        idleUntil { tiles().childCount > 1 }
+        assertEquals(2, tiles().childCount)
+        tiles().getChildAt(0).performClick()
+        assertEquals("com.n", shadowOf(app).nextStartedActivity.component?.packageName)
+    }
+
+    @Test
     fun newsTabListsItemsOfTheFeed() {
         val overlay = openOverlay()
         overlay.container.findViewById<View>(R.id.ll_news_feed).performClick()

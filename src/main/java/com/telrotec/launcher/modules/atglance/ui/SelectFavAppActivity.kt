@@ -104,11 +104,11 @@ class SelectFavAppActivity : AppCompatActivity() {
 			val favAppList = adapter.items.filter { it.locked }
 			val favApps = StringBuilder()
 			for (app in favAppList) {
-				favApps.append(app.appName)
+				// The name keeps no "," or ":", as the glance view splits this on "," and then ":".
+				favApps.append(app.appName.filterNot { it == ',' || it == ':' })
 				favApps.append(":")
 				favApps.append(app.parsePackageName())
-				// Commas go between entries only, e.g. "Mail:com.a,Maps:com.b". The glance view
-				// splits this on "," and then ":".
+				// Commas go between entries only, e.g. "Mail:com.a,Maps:com.b".
 				if (favAppList.lastIndex != favAppList.indexOf(app))
 					favApps.append(",")
 			}
