@@ -14,10 +14,10 @@ import io.reactivex.Flowable
 interface DistractingAppDao {
 
     /**
-     * Matches on the primary key, so there is at most one row.
+     * Matches on the primary key, so there is at most one row; null when there is none.
      */
     @Query("SELECT package_name FROM distracting_app WHERE package_name=:packageName")
-    suspend fun getAppByPkgName(packageName: String): String
+    suspend fun getAppByPkgName(packageName: String): String?
 
     @Query("SELECT * from distracting_app ORDER BY package_name ASC")
     fun getAllApps(): Flowable<List<DistractingAppEntity>>
