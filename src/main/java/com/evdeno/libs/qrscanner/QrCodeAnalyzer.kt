@@ -75,8 +75,10 @@ class QrCodeAnalyzer(
                     // until it completes.
                     .addOnCompleteListener { image.close() }
 
-            }  ?: barCodeView.setRect(RectF())
-                if (this == null) image.close()
+            }  ?: run {
+                barCodeView.setRect(RectF())
+                image.close()
+            }
     }
 }
     private fun adjustBoundingRect(rect: Rect): RectF {
